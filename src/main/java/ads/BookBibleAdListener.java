@@ -1,0 +1,70 @@
+package ads;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
+
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import consent.ConsentGatheredListener;
+
+/**
+ * Serves two callbacks for BookBibleVision: a(u1.c_2) reports an error by toast, and
+ * onConsentGathered acts on the consent result.
+ */
+public final class BookBibleAdListener
+        implements ConsentGatheredListener, u1.r_2 {
+    public final BookBibleVision vision;
+
+    public BookBibleAdListener(BookBibleVision activity){
+        this.vision = activity;
+    }
+    @Override
+    public void
+    a(u1.c_2 error) {
+        int defaultCode = BookBibleVision.DEFAULT_CODE;
+        final BookBibleVision activity =
+                vision;
+        activity.getClass();
+        // Only a non-null error shows a toast. A null error is silent.
+        if (error != null) {
+            Toast.makeText(activity, error.b, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+    @Override
+    public void onConsentGathered(h3.h error) {
+        // Log errors from
+        // loading a consent gathering form.
+        final BookBibleVision BookBibleVision =
+                vision;
+        if (error != null) {
+            int defaultCode = BookBibleVision.DEFAULT_CODE;
+            final BookBibleVision activity =
+                    BookBibleVision;
+            activity.getClass();
+            // This log tag is the same string PaoDiarioAdListener uses, so log lines from both
+            // screens look alike.
+            Log.e("SplashBibleHarpaVision", error.a + ": " + error.b);
+        }
+        // Regardless of the error, the SDK
+        // may have determined that
+        // consent has been gathered or not
+        // and the app can proceed.
+        if (((zzj) BookBibleVision.consentManager.consentInformation).canRequestAds()) {
+            // The check above casts consentInformation to zzj, so any other runtime type throws
+            // ClassCastException.
+            BookBibleVision.initializeAds();
+        }
+
+        // Update the privacy options entry point
+        // if privacy options are required.
+        if (BookBibleVision.consentManager.isPrivacyOptionsRequired()){
+            // invalidateOptionsMenu makes Android rebuild the options menu before it is next
+            // shown.
+            BookBibleVision.invalidateOptionsMenu();
+        }
+
+    }
+}

@@ -1,0 +1,61 @@
+package ads;
+
+import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
+
+import banner.BannerHelper;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Two-step startup for BookBibleVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1, or any
+ * other value, loads the banner and an interstitial.
+ */
+public final class BookBibleInitRunnable implements Runnable {
+    public final int kind;
+    public final BookBibleVision vision;
+    public BookBibleInitRunnable(final BookBibleVision activity,
+                                 final int kind){
+        this.kind = kind;
+        this.vision = activity;
+    }
+    @Override
+    public final void run(){
+        final BookBibleVision BookBibleVision = this.vision;
+        switch (this.kind){
+            case 0:
+                // getClass() throws NullPointerException here if vision is null.
+                int defaultCode = BookBibleVision.DEFAULT_CODE;
+                BookBibleVision.getClass();
+                MobileAds.b(BookBibleVision,
+                        new InitCompleteCallback(0));
+                // Kind 1 uses bannerContainer, a view, so it goes through runOnUiThread. That runs
+                // it at once on the UI thread and queues it otherwise.
+                BookBibleVision.runOnUiThread(new BookBibleInitRunnable(
+                        BookBibleVision,1));
+                break;
+            default:
+            case 1:
+                BannerHelper.loadBanner(
+                        BookBibleVision,
+                        BookBibleVision.getString(
+                                BookBibleVision.titleResId),
+                        BookBibleVision.bannerContainer);
+                // Load an interstitial ad.
+                final b2.j_2 adRequestBuilder =
+                        new b2.j_2(22);
+                final u1.h adRequest =
+                        new u1.h(adRequestBuilder);
+                // Kind 0 makes InterstitialLoadCallback cast vision to BookBibleVision.
+                final H1.b_2 interstitialAdCallback =
+                        new InterstitialLoadCallback(BookBibleVision,0);
+
+                // The ad unit string comes from subtitleResId, not a fixed resource.
+                H1.a_2.load(BookBibleVision,
+                        BookBibleVision.getString(
+                                BookBibleVision.subtitleResId),
+                        adRequest,
+                        interstitialAdCallback);
+                break;
+        }
+    }
+}

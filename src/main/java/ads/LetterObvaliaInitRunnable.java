@@ -1,0 +1,67 @@
+package ads;
+
+import app.prinotro.fr.catecismo.R;
+import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
+
+import banner.BannerHelper;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Two-step startup for LetterObvaliaVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1,
+ * or any other value, loads the banner and an interstitial.
+ */
+public final class LetterObvaliaInitRunnable
+        implements Runnable{
+    public final int kind;
+    public final LetterObvaliaVision vision;
+    public LetterObvaliaInitRunnable(
+            final LetterObvaliaVision activity,
+            final int kind){
+        this.kind = kind;
+        this.vision = activity;
+    }
+    @Override
+    public final void run(){
+        final LetterObvaliaVision LetterObvaliaVision =
+                vision;
+        switch (this.kind){
+            case 0:
+                int defaultCode = LetterObvaliaVision.DEFAULT_CODE;
+                LetterObvaliaVision.getClass();
+                MobileAds.b(LetterObvaliaVision,
+                        new InitCompleteCallback(1));
+                LetterObvaliaVision.runOnUiThread(new LetterObvaliaInitRunnable(
+                        LetterObvaliaVision,1));
+                break;
+            default:
+            case 1:
+                // defaultCode is declared under case 0. The whole switch body is one scope, so
+                // assigning it here compiles even when case 0 did not run.
+                defaultCode = LetterObvaliaVision.DEFAULT_CODE;
+                BannerHelper.loadBanner(
+                       LetterObvaliaVision,
+                        LetterObvaliaVision
+                                .getString(R.string.letter_obvalia_title),
+                        LetterObvaliaVision.bannerContainer
+                );
+                // Load an interstitial ad.
+                final b2.j_2 adRequestBuilder =
+                        new b2.j_2(22);
+                final u1.h adRequest =
+                        new u1.h(adRequestBuilder);
+                // Kind 1 makes InterstitialLoadCallback cast vision to LetterObvaliaVision.
+                final H1.b_2 interstitialAdCallback =
+                        new InterstitialLoadCallback(LetterObvaliaVision,1);
+                // InterstitialCallback kind 1 reloads from this same interstitial_ad_unit_id
+                // resource.
+                H1.a_2.load(
+                      LetterObvaliaVision,
+                        LetterObvaliaVision
+                                .getString(R.string.interstitial_ad_unit_id),
+                        adRequest,
+                        interstitialAdCallback);
+                break;
+        }
+    }
+}

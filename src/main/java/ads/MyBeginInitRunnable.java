@@ -1,0 +1,73 @@
+package ads;
+
+import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
+
+import banner.BannerHelper;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Two-step startup for MyBeginVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1 loads the
+ * banner and at most one interstitial.
+ */
+public final class MyBeginInitRunnable
+        implements Runnable {
+    public final int kind;
+    public final MyBeginVision vision;
+    public MyBeginInitRunnable(final MyBeginVision activity,
+                        final int kind){
+        this.kind = kind;
+        this.vision = activity;
+
+    }
+    @Override
+    public final void run(){
+        final MyBeginVision MyBeginVision = this.vision;
+        switch (this.kind){
+            case 0:
+                int defaultCode = MyBeginVision.DEFAULT_CODE;
+                MyBeginVision.getClass();
+                MobileAds.b(MyBeginVision,
+                        new InitCompleteCallback(2));
+                MyBeginVision.runOnUiThread(new MyBeginInitRunnable(
+                        MyBeginVision, 1));
+                break;
+            default:
+            case 1:
+                // The banner loads on every run, even when the interstitial request below is
+                // skipped.
+                BannerHelper.loadBanner(
+                        MyBeginVision,
+                        MyBeginVision
+                                .getString(MyBeginVision.titleResId),
+                        MyBeginVision.bannerContainer
+                );
+
+                // Load an interstitial ad unless one is
+                // already loading or loaded.
+                if (MyBeginVision.adsLoaded ||
+                        MyBeginVision.interstitialAd != null)
+                    return;
+                // The flag is set before the request, so another kind-1 run returns early while it
+                // is pending. InterstitialLoadCallback clears it on success and on failure.
+                MyBeginVision.adsLoaded = true;
+                final b2.j_2 adRequestBuilder =
+                        new b2.j_2(22);
+                final u1.h adRequest =
+                        new u1.h(adRequestBuilder);
+                // Kind 2 makes InterstitialLoadCallback cast vision to MyBeginVision.
+                final H1.b_2 interstitialAdCallback =
+                        new InterstitialLoadCallback(
+                                MyBeginVision,2);
+
+                H1.a_2.load(
+                        MyBeginVision,
+                        MyBeginVision.getString(
+                                MyBeginVision.subtitleResId),
+                        adRequest,
+                        interstitialAdCallback);
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,413 @@
+package app.prinotro.fr.catecismo;
+
+import F0.m_2;
+
+import F1.u_2;
+
+import L0.A_2;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.util.Log;
+
+import app.prinotro.fr.catecismo.controller.provider.AlarmReceiver;
+
+import c1.a_2;
+
+import callbacks.ConfigUpdateCallback;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import consent.ConsentManager;
+
+import g4.b_2;
+import g4.c_2;
+import g4.h;
+import g4.k_2;
+
+import h4.d_2;
+import h4.e;
+import h4.f_2;
+import h4.g_2;
+import h4.i;
+import h4.j_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Pattern;
+
+import model.Verse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Start-up work runs in this order: today's message, the daily alarm, the background image, the
+ * verse list, then remote config setup and fetch.
+ */
+public class AnalyticsApplication extends Application {
+    public static String backgroundPath;
+    public static String dailyMessage;
+    public AlarmManager alarmManager;
+    public PendingIntent alarmIntent;
+    public SharedPreferences.Editor prefsEditor;
+    public Calendar alarmTime;
+    public c_2 remoteConfig;
+    public static boolean accepted;
+    public static ArrayList verses = null;
+
+    static {
+        AnalyticsApplication.backgroundPath = "";
+        AnalyticsApplication.dailyMessage = "";
+    }
+
+    /**
+     * Reads the boolean "prinotro_fr_catecismo", trying activated config first and defaults
+     * second. The result goes to accepted and to the "banner_admob" preference.
+     */
+    public static void loadAcceptance(final AnalyticsApplication app) {
+        j_2 getHandler = app.remoteConfig.h;
+        d_2 activatedConfigs = getHandler.c;
+        f_2 activatedContainer = activatedConfigs.c();
+        String value = null;
+        String activatedValue;
+        if (activatedContainer != null) {
+            try {
+                activatedValue = activatedContainer.b.getString("prinotro_fr_catecismo");
+            } catch (JSONException e) {
+                activatedValue = null;
+            }
+        } else {
+            activatedValue = null;
+        }
+        Pattern falsePattern = j_2.f;
+        Pattern truePattern = j_2.e;
+        // Stays true only if the activated value or, failing that, the default value matches the
+        // true pattern. A missing or non-boolean value gives false.
+        boolean valueRemote = true;
+        resolve:
+        {
+            if (activatedValue != null) {
+                if (truePattern.matcher(activatedValue).matches()) {
+                    getHandler.a(activatedConfigs.c());
+                    break resolve;
+                }
+                if (falsePattern.matcher(activatedValue).matches()) {
+                    getHandler.a(activatedConfigs.c());
+                    valueRemote = false;
+                    break resolve;
+                }
+            }
+            // Fall back to the default configs when the activated value is missing or not a boolean
+            f_2 defaultContainer = getHandler.d.c();
+            if (defaultContainer != null) {
+                try {
+                    value = defaultContainer.b.getString("prinotro_fr_catecismo");
+                } catch (JSONException e) {
+                }
+            }
+            if (value != null) {
+                if (!truePattern.matcher(value).matches()) {
+                    // A default of false gives false silently; only a value that matches neither
+                    // pattern logs the warning.
+                    if (!falsePattern.matcher(value).matches()) {
+                        Log.w("FirebaseRemoteConfig", "No value of type 'Boolean' exists for parameter key 'prinotro_fr_catecismo'.");
+                    }
+                    valueRemote = false;
+                }
+            } else {
+                Log.w("FirebaseRemoteConfig", "No value of type 'Boolean' exists for parameter key 'prinotro_fr_catecismo'.");
+                valueRemote = false;
+            }
+        }
+        Log.e("MainApplication TAG", "Codigo de aceite: " + Boolean.valueOf(valueRemote));
+        SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        AnalyticsApplication.accepted = valueRemote;
+        app.prefsEditor = preferences.edit();
+        app.prefsEditor.putBoolean("banner_admob", AnalyticsApplication.accepted).apply();
+        app.prefsEditor.commit();
+    }
+
+    /**
+     * Returns 1 to maxInclusive, e.g. randomUpTo(9) gives 1..9. maxInclusive must be positive or
+     * nextInt throws IllegalArgumentException.
+     */
+    public static int randomUpTo(int maxInclusive) {
+        return new Random().nextInt(maxInclusive) + 1;
+    }
+
+    @Override
+    public final void onCreate() {
+        String mensege;
+        super.onCreate();
+        // MONTH is zero-based, so June (5) becomes 6 and opens raw resource "mensege6".
+        int bGJunho = Calendar.getInstance().get(Calendar.MONTH);
+        int dayJunho = Calendar.getInstance().get(Calendar.DATE);
+        // getIdentifier returns 0 when no such resource exists. openRawResource then throws inside
+        // the try, and dailyMessage keeps its previous value.
+        int idJunho = getApplicationContext().getResources().getIdentifier("mensege" + (bGJunho + 1), "raw", getApplicationContext().getPackageName());
+        try {
+            BufferedReader rd = new BufferedReader(new InputStreamReader(getResources().openRawResource(idJunho)));
+            String lineJunho;
+            do {
+                lineJunho = rd.readLine();
+                if (lineJunho == null) {
+                    break;
+                }
+                String[] splitted = lineJunho.split("=");
+                // The key is "var N" plus a two-digit day, e.g. day 7 gives "var N07". A matching
+                // line looks like var N07="text".
+                String dayMensege = "var N" + ((dayJunho > 9) ? String.valueOf(dayJunho) : "0" + dayJunho);
+                if (splitted[0].equals(dayMensege)) {
+                    // The first matching line wins. The prefix and every remaining double quote
+                    // are stripped.
+                    mensege = lineJunho.replace(dayMensege + "=\"", "");
+                    mensege = mensege.replace("\"", "");
+                    AnalyticsApplication.dailyMessage = mensege;
+                    break;
+                }
+            } while (true);
+        } catch (Exception e) {
+            Log.e("Error ", e.getMessage());
+        }
+        // Trigger is 08:00:00.000 today. If that time has already passed, the first repeating
+        // alarm fires immediately.
+        alarmTime = Calendar.getInstance();
+        alarmTime.set(Calendar.HOUR_OF_DAY, 8);
+        alarmTime.set(Calendar.MINUTE, 0);
+        alarmTime.set(Calendar.SECOND, 0);
+        alarmTime.set(Calendar.MILLISECOND, 0);
+        try {
+            alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+            Intent intent = new Intent(this, AlarmReceiver.class);
+            alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
+        } catch (Exception e) {
+            String erroANdroid = e.getMessage();
+        }
+        int hora = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        int numberImgNight;
+
+        // HOUR_OF_DAY is 0–23, so one of the four bands always matches. For example, 14h gives
+        // "/bg_afternoon/" plus 1..27.
+        if (hora >= 0 && hora <= 5) {
+            numberImgNight = randomUpTo(9);
+            AnalyticsApplication.backgroundPath = "/bg_dawn/" + String.valueOf(numberImgNight);
+        } else if (hora >= 6 && hora < 12) {
+            numberImgNight = randomUpTo(11);
+            AnalyticsApplication.backgroundPath = "/bg_morning/" + String.valueOf(numberImgNight);
+        } else if (hora >= 12 && hora < 18) {
+            numberImgNight = randomUpTo(27);
+            AnalyticsApplication.backgroundPath = "/bg_afternoon/" + String.valueOf(numberImgNight);
+        } else if (hora >= 18 && hora <= 23) {
+            numberImgNight = randomUpTo(10);
+            AnalyticsApplication.backgroundPath = "/bg_night/" + String.valueOf(numberImgNight);
+        } else {
+            AnalyticsApplication.backgroundPath = "1";
+        }
+
+        androidx.emoji2.text.f_2 builderBilling = new androidx.emoji2.text.f_2(this);
+        builderBilling.a = new T3.f_2(16);
+        builderBilling.c = new m_2(18);
+        a_2 billingClient = builderBilling.a();
+
+        billingClient.g(new T0.c_2(6, this, billingClient));
+
+        String strLine;
+        String strLineRef;
+        String strLineVers;
+        String strLineTags;
+        String strLineTags2;
+        String strLineTags6;
+        AnalyticsApplication.verses = new ArrayList<Verse>();
+        try {
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getResources().openRawResource(R.raw.versiculos)));
+            Verse verse = new Verse();
+            String[] tags = new String[4];
+            int countLn = 0;
+            while ((strLine = bufferedReader.readLine()) != null) {
+                if (countLn == 0) {
+                    verse = new Verse();
+                } else if (countLn == 1) {
+                    strLineRef = strLine;
+                    tags[0] = strLineRef;
+                } else if (countLn == 2) {
+                    strLineVers = strLine;
+                    tags[1] = strLineVers;
+                } else if (countLn == 3) {
+                    strLineTags = strLine;
+                    tags[2] = strLineTags;
+                } else if (countLn == 4) {
+                    strLineTags2 = strLine;
+                    tags[3] = strLineTags2;
+                    tags = new String[4];
+                } else if (countLn >= 5) {
+                    int idx = 0;
+                    String str = "";
+                    // Fields 1, 2 and 5 must parse as integers. A NumberFormatException ends
+                    // loading through the catch, keeping the verses already added.
+                    for (int i = 0; i < strLine.length(); i++) {
+                        if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 0) {
+                            str = "";
+                            idx++;
+                        } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 1) {
+                            Integer.parseInt(str);
+                            str = "";
+                            idx++;
+                        } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 2) {
+                            Integer.parseInt(str);
+                            str = "";
+                            idx++;
+                        } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 3) {
+                            str = "";
+                            idx++;
+                        } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 4) {
+                            str = "";
+                            idx++;
+                        } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 5) {
+                            Integer.parseInt(str);
+                        } else {
+                            strLineTags6 = str + strLine.charAt(i);
+                            str = strLineTags6;
+                        }
+                    }
+                    // One Verse is added per complete block. A trailing partial block adds
+                    // nothing.
+                    AnalyticsApplication.verses.add(verse);
+                    // The next line starts a new verse block
+                    countLn = 0;
+                    continue;
+                }
+                countLn += 1;
+            }
+        } catch (Exception ignored) {
+        }
+        new ArrayList<>();
+
+        this.remoteConfig = ((k_2) l3.f_2.d().b(k_2.class)).a();
+
+        h configSettings = new h();
+        int[] statusCodes = i.j;
+        configSettings.a = 0L;
+        h clonedConfigSettings = new h();
+        // The settings are copied into a second h before being handed to the background call on
+        // executor c.
+        clonedConfigSettings.a = configSettings.a;
+        Tasks.call(remoteConfig.c, new A_2(2, remoteConfig, clonedConfigSettings));
+
+        c_2 remoteConfig = this.remoteConfig;
+        Context context = remoteConfig.a;
+        Map<String, String> defaultsFromXML = new HashMap<>();
+        try {
+            XmlPullParser parser;
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                parser = resources.getXml(2132148229);
+                String str = null;
+                String key = null;
+                String value = null;
+                // Event codes are XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG,
+                // 4 TEXT.
+                for (int i = parser.getEventType(); i != 1; i = parser.next()) {
+                    if (i == 2) {
+                        str = parser.getName();
+                    } else if (i == 3) {
+                        // An entry is stored only if both key and value were seen. Otherwise it is
+                        // logged and skipped, and a later duplicate key overwrites an earlier one.
+                        if (parser.getName().equals("entry")) {
+                            if (key == null || value == null) {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            } else {
+                                defaultsFromXML.put(key, value);
+                            }
+                            key = null;
+                            value = null;
+                        }
+                        // Closing any tag clears the current name, so text between tags is not
+                        // attributed to the last one.
+                        str = null;
+                    } else if (i == 4 && str != null) {
+                        int c = -1;
+                        int hashCode = str.hashCode();
+                        // The hash compare is only a pre-filter; equals still confirms "key" or
+                        // "value".
+                        if (hashCode != 106079) {
+                            if (hashCode == 111972721 && str.equals("value")) {
+                                c = 1;
+                            }
+                        } else if (str.equals("key")) {
+                            c = 0;
+                        }
+                        if (c == 0) {
+                            key = parser.getText();
+                        } else if (c != 1) {
+                            Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                        } else {
+                            value = parser.getText();
+                        }
+                    }
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        Task dr;
+
+        try {
+            e builder = f_2.c();
+            // The parsed map becomes the defaults container. On JSONException the error is logged
+            // and no defaults are set here.
+            builder.a = new JSONObject(defaultsFromXML);
+            dr = remoteConfig.f.d(builder.a());
+            dr.onSuccessTask(w3.h.INSTANCE, new m_2(26));
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            Tasks.forResult(null);
+        }
+
+        c_2 remoteConfig1 = remoteConfig;
+        ConfigUpdateCallback configListener = new ConfigUpdateCallback(this, 0);
+        u_2 updateRemoteConfig = remoteConfig1.j;
+        // The listener is added and f is called under the same lock, so the two steps are not
+        // interleaved with other users of that lock.
+        synchronized (updateRemoteConfig) {
+            ((LinkedHashSet) updateRemoteConfig.b).add(configListener);
+            updateRemoteConfig.f();
+        }
+
+        Task taskRemote;
+        c_2 remoteConfig2 = remoteConfig;
+        i updateRemote = remoteConfig2.g;
+        long duration = updateRemote.g.a.getLong("minimum_fetch_interval_in_seconds", i.i);
+        // The fetch-type header goes into a copy, leaving the map in updateRemote.h unchanged.
+        HashMap eTagMap = new HashMap(updateRemote.h);
+        eTagMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        taskRemote = updateRemote.e.b().continueWithTask(updateRemote.c, new g_2(updateRemote, duration, eTagMap));
+
+        w3.h hControl = w3.h.INSTANCE;
+        b_2 remoteControl = new b_2(remoteConfig2);
+        // Chain: fetch, then m_2(27), then b_2 on executor c. ConsentManager runs on completion,
+        // whether the chain succeeded or failed.
+        Task activationTask = taskRemote.onSuccessTask(hControl, new m_2(27));
+        Task addTask = activationTask.onSuccessTask(remoteConfig2.c, remoteControl);
+        addTask.addOnCompleteListener(new ConsentManager(this));
+    }
+
+}
