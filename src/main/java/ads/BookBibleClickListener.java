@@ -55,7 +55,7 @@ public final class BookBibleClickListener implements View.OnClickListener {
                 break;
             case 0:
                 // The dialog shown here is kept in dialog, which kinds 3 and 4 later dismiss.
-                final g.f_2 dialog = BookBibleVision.dialogBuilder.a();
+                final androidx.appcompat.app.AlertDialog dialog = BookBibleVision.dialogBuilder.create();
                 dialog.show();
                 BookBibleVision.dialog = dialog;
                 break;

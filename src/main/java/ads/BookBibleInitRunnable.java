@@ -26,7 +26,7 @@ public final class BookBibleInitRunnable implements Runnable {
                 // getClass() throws NullPointerException here if vision is null.
                 int defaultCode = BookBibleVision.DEFAULT_CODE;
                 BookBibleVision.getClass();
-                MobileAds.b(BookBibleVision,
+                MobileAds.initialize(BookBibleVision,
                         new InitCompleteCallback(0));
                 // Kind 1 uses bannerContainer, a view, so it goes through runOnUiThread. That runs
                 // it at once on the UI thread and queues it otherwise.
@@ -50,7 +50,7 @@ public final class BookBibleInitRunnable implements Runnable {
                         new InterstitialLoadCallback(BookBibleVision,0);
 
                 // The ad unit string comes from subtitleResId, not a fixed resource.
-                H1.a_2.load(BookBibleVision,
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(BookBibleVision,
                         BookBibleVision.getString(
                                 BookBibleVision.subtitleResId),
                         adRequest,

@@ -65,7 +65,7 @@ public final class InterstitialCallback extends u1.m_2 {
                         new u1.h(adRequest);
                 // LetterObvaliaVision loads from the fixed interstitial_ad_unit_id resource,
                 // while BookBibleVision uses subtitleResId.
-                H1.a_2.load(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                         LetterObvaliaVision,
                         LetterObvaliaVision.getString(
                                 R.string.interstitial_ad_unit_id),
@@ -90,16 +90,16 @@ public final class InterstitialCallback extends u1.m_2 {
                         new b2.j_2(22);
                 u1.h adRequest3 =
                         new u1.h(adRequestBuilder);
-                H1.a_2.load(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                         BookBibleVision,
                         BookBibleVision.getString(
                                 BookBibleVision.subtitleResId),
                         adRequest3,
                         interstitialAdLoadCallback2);
-                // Navigation comes after the reload request. nextIntent must already be set when
+                // Navigation comes after the reload request. launchIntent must already be set when
                 // the ad is dismissed.
                 BookBibleVision.startActivity(
-                        BookBibleVision.nextIntent);
+                        BookBibleVision.launchIntent);
         }
     }
 

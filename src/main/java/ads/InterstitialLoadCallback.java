@@ -2,6 +2,8 @@ package ads;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
 import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
 import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
@@ -14,10 +16,10 @@ import java.util.Locale;
  */
 public final class InterstitialLoadCallback
         extends H1.b_2 {
-    public final g.i vision;
+    public final AppCompatActivity vision;
     public final int kind;
     public InterstitialLoadCallback(
-            final g.i activity,
+            final AppCompatActivity activity,
             final int kind
     ){
         super();
@@ -30,7 +32,7 @@ public final class InterstitialLoadCallback
             (final Object loadedAd) {
         final String subject = "TAG";
         // The cast requires the loaded object to be the type kept in interstitialAd.
-        final H1.a_2 adSense = (H1.a_2) loadedAd;
+        final com.google.android.gms.ads.interstitial.InterstitialAd adSense = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
         switch (this.kind) {
             default:
             case 2:

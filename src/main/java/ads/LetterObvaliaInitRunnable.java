@@ -29,7 +29,7 @@ public final class LetterObvaliaInitRunnable
             case 0:
                 int defaultCode = LetterObvaliaVision.DEFAULT_CODE;
                 LetterObvaliaVision.getClass();
-                MobileAds.b(LetterObvaliaVision,
+                MobileAds.initialize(LetterObvaliaVision,
                         new InitCompleteCallback(1));
                 LetterObvaliaVision.runOnUiThread(new LetterObvaliaInitRunnable(
                         LetterObvaliaVision,1));
@@ -55,7 +55,7 @@ public final class LetterObvaliaInitRunnable
                         new InterstitialLoadCallback(LetterObvaliaVision,1);
                 // InterstitialCallback kind 1 reloads from this same interstitial_ad_unit_id
                 // resource.
-                H1.a_2.load(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                       LetterObvaliaVision,
                         LetterObvaliaVision
                                 .getString(R.string.interstitial_ad_unit_id),

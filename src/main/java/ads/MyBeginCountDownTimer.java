@@ -43,7 +43,7 @@ public final class MyBeginCountDownTimer extends CountDownTimer {
         MyBeginVision.skipButton.setVisibility(View.VISIBLE);
         // With an ad, InterstitialCallback kind 2 navigates after dismissal. Without one, this
         // method navigates itself.
-        H1.a_2 interstitial = MyBeginVision.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitial = MyBeginVision.interstitialAd;
         // Check if ad is loaded
         if (interstitial != null) {
             interstitial.show(MyBeginVision);

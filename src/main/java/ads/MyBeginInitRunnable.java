@@ -27,7 +27,7 @@ public final class MyBeginInitRunnable
             case 0:
                 int defaultCode = MyBeginVision.DEFAULT_CODE;
                 MyBeginVision.getClass();
-                MobileAds.b(MyBeginVision,
+                MobileAds.initialize(MyBeginVision,
                         new InitCompleteCallback(2));
                 MyBeginVision.runOnUiThread(new MyBeginInitRunnable(
                         MyBeginVision, 1));
@@ -60,7 +60,7 @@ public final class MyBeginInitRunnable
                         new InterstitialLoadCallback(
                                 MyBeginVision,2);
 
-                H1.a_2.load(
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(
                         MyBeginVision,
                         MyBeginVision.getString(
                                 MyBeginVision.subtitleResId),

@@ -29,7 +29,7 @@ public final class PaoDiarioInitRunnable
 
                 int defaultValue = PaoDiarioVision.defaultValue;
                 PaoDiarioVision.getClass();
-                MobileAds.b(PaoDiarioVision,
+                MobileAds.initialize(PaoDiarioVision,
                         new InitCompleteCallback(3));
                 PaoDiarioVision.runOnUiThread(new PaoDiarioInitRunnable(
                         PaoDiarioVision,1));

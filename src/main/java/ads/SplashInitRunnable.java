@@ -27,7 +27,7 @@ public final class SplashInitRunnable implements Runnable{
             case 0:
                 int defaultValue = SplashCatecismoVision.defaultValue;
                 SplashCatecismoVision.getClass();
-                MobileAds.b(SplashCatecismoVision,
+                MobileAds.initialize(SplashCatecismoVision,
                         new InitCompleteCallback(4));
                 SplashCatecismoVision.runOnUiThread(new SplashInitRunnable(
                         SplashCatecismoVision, 1));

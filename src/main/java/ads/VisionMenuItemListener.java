@@ -3,6 +3,8 @@ package ads;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.prinotro.fr.catecismo.R;
 import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
 import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
@@ -22,8 +24,8 @@ import consent.ConsentFormListener;
  */
 public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickListener{
     public final int kind;
-    public final g.i vision;
-    public VisionMenuItemListener(final g.i activity, final int kind){
+    public final AppCompatActivity vision;
+    public VisionMenuItemListener(final AppCompatActivity activity, final int kind){
         this.kind = kind;
         this.vision = activity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
 import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
 
-import H1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Opens LetterObvaliaVision for one verse row. It passes the row number as a string, the verse
@@ -35,9 +35,9 @@ public final class PrayerClickListener implements View.OnClickListener {
       BookBibleVision activity = verseAdapter.activity;
       // The intent is stored on the activity before either branch, so the ad path also has it
       // available.
-      activity.pendingIntent = intent;
+      activity.launchIntent = intent;
       // Show the interstitial first when one is available; otherwise open the screen directly.
-      a_2 ad = activity.interstitialAd;
+      InterstitialAd ad = activity.interstitialAd;
       if (ad != null) {
          ad.show(activity);
       } else {

@@ -43,7 +43,7 @@ public final class SectionAdapter extends AdapterBase {
       sectionHolder.itemView.getContext();
       // Every bind gives the nested list a new layout manager and a new VerseAdapter. That adapter
       // is built with this position as its group index.
-      verseList.setLayoutManager(new GridLayoutManager());
+      verseList.setLayoutManager(new GridLayoutManager(sectionHolder.itemView.getContext(), 2));
       BookBibleVision bookActivity = this.activity;
       ArrayList verses = section.verses;
       verseList.setAdapter(new VerseAdapter(bookActivity, verses, position));

@@ -9,7 +9,7 @@ import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
 
 import java.util.ArrayList;
 
-import H1.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import model.BibleSection;
 
@@ -83,8 +83,8 @@ public final class SectionClickListener implements View.OnClickListener {
       intent.putExtra("oracao", title);
       BookBibleVision activity = sectionAdapter.activity;
       // The intent is stored on the activity before either branch, as in PrayerClickListener.
-      activity.pendingIntent = intent;
-      a_2 ad = activity.interstitialAd;
+      activity.launchIntent = intent;
+      InterstitialAd ad = activity.interstitialAd;
       if (ad != null) {
          ad.show(activity);
       } else {

@@ -17,9 +17,10 @@ import android.util.Log;
 
 import app.prinotro.fr.catecismo.controller.provider.AlarmReceiver;
 
-import c1.a_2;
+import billing.BillingClientWrapper;
 
 import callbacks.ConfigUpdateCallback;
+import callbacks.PurchaseFlowConfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -222,11 +223,11 @@ public class AnalyticsApplication extends Application {
         }
 
         androidx.emoji2.text.f_2 builderBilling = new androidx.emoji2.text.f_2(this);
-        builderBilling.a = new T3.f_2(16);
+        builderBilling.a = new PurchaseFlowConfig(16);
         builderBilling.c = new m_2(18);
-        a_2 billingClient = builderBilling.a();
+        BillingClientWrapper billingClient = builderBilling.a();
 
-        billingClient.g(new T0.c_2(6, this, billingClient));
+        billingClient.startConnection(new T0.c_2(6, this, billingClient));
 
         String strLine;
         String strLineRef;

@@ -15,12 +15,12 @@ import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
 
 import callbacks.DialogButtonListener;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-public class PrivacyVision extends i {
+public class PrivacyVision extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public AlertDialog.Builder dialogBuilder;
     public SharedPreferences.Editor prefsEditor;

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import callbacks.SplashTimer;
+import timer.SplashTimer;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import progress.ProgressRunnable;
 
-public class SplashBeginVision extends i {
+public class SplashBeginVision extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public SplashTimer splashTimer;

@@ -55,7 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String messageBody = remoteMessage.getNotification().getBody();
             // A notification with no body posts nothing.
             if (remoteMessage.getNotification().getBody() != null) {
-                Intent intent = new Intent(this, AnalyticsApplication.class);
+                Intent intent = new Intent(this, NotificationActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                         intent, PendingIntent.FLAG_IMMUTABLE);

@@ -57,6 +57,7 @@ public class BookBibleVision extends AppCompatActivity {
     public final int subtitleResId;
     public final int titleResId;
     public Intent launchIntent;
+    public static final int DEFAULT_CODE = 0;
 
     public BookBibleVision() {
         titleResId = R.string.app_name;
@@ -100,7 +101,7 @@ public class BookBibleVision extends AppCompatActivity {
             for(int index = 0;index < length; index++){
                 String word = wordsOfSection[index];
                 BibleVerse bibleVerse = new BibleVerse();
-                bibleVerse.title = word;
+                bibleVerse.text = word;
                 bibleVerseList.add(bibleVerse);
             }
 

@@ -51,6 +51,7 @@ public class MyBeginVision extends AppCompatActivity {
     public final int subtitleResId;
     public final AtomicBoolean adsRequested = new AtomicBoolean(false);
     public ImageButton skipButton;
+    public static final int DEFAULT_CODE = 0;
 
     public MyBeginVision() {
         titleResId = R.string.app_name;

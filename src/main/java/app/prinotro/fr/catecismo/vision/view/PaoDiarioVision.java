@@ -1,6 +1,6 @@
 package app.prinotro.fr.catecismo.vision.view;
 
-import listeners.SkipButtonListener;
+import ui.SkipButtonListener;
 
 import consent.ConsentManager;
 
@@ -24,7 +24,7 @@ import ads.PaoDiarioInitRunnable;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,10 +32,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adconfig.TestDeviceConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /** Exibe o post do dia do Pão Diário com opções de AdMob. */
-public class PaoDiarioVision extends i {
+public class PaoDiarioVision extends AppCompatActivity {
 
     /** Gerenciador de consentimento do usuário. */
     public ConsentManager consentManager;
@@ -47,6 +47,8 @@ public class PaoDiarioVision extends i {
     public final AtomicBoolean adsRequested = new AtomicBoolean(false);
 
     public final int themeResId = 2131951660;
+
+    public static final int defaultValue = 0;
 
     /**
      * Configura a interface e o botão de voltar.
@@ -79,7 +81,7 @@ public class PaoDiarioVision extends i {
         boolean adsRemoved = prefs.getBoolean("ads_removed", true);
         boolean bannerAdmob = prefs.getBoolean("banner_admob", false);
         if (adsRemoved && bannerAdmob) {
-            Log.e("SplashBibleHarpaVision", "Google Mobile Ads SDK Version: " + MobileAds.a());
+            Log.e("SplashBibleHarpaVision", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
             consentManager = ConsentManager.getInstance(this.getApplicationContext());
             consentManager.gatherConsent(
                     this,
@@ -135,7 +137,7 @@ public class PaoDiarioVision extends i {
         if (configuredDeviceIds != null) {
             testDeviceIds.addAll(configuredDeviceIds);
         }
-        MobileAds.d(new TestDeviceConfig(testDeviceIds));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIds));
 
         new Thread(new PaoDiarioInitRunnable(this,0)).start();
     }

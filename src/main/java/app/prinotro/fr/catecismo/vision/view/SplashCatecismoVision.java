@@ -1,6 +1,6 @@
 package app.prinotro.fr.catecismo.vision.view;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import consent.ConsentManager;
 
@@ -33,7 +33,7 @@ import ads.VisionMenuItemListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,10 +41,10 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adconfig.TestDeviceConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 /** Tela de splash com saudação, data e banner do AdMob. */
-public class SplashCatecismoVision extends i {
+public class SplashCatecismoVision extends AppCompatActivity {
 
     /** Timer controlando o tempo da splash. */
     public SplashTimer splashTimer;
@@ -62,6 +62,8 @@ public class SplashCatecismoVision extends i {
     public ProgressBar progressBar;
 
     public boolean finished = false;
+
+    public static final int defaultValue = 0;
 
     public final int themeResId = 2131951660;
 
@@ -120,7 +122,7 @@ public class SplashCatecismoVision extends i {
         boolean bannerAdmob = prefs.getBoolean("banner_admob", false);
 
         if (adsRemoved && bannerAdmob) {
-            Log.e("SplashCatecismoVision", "Google Mobile Ads SDK Version: " + MobileAds.a());
+            Log.e("SplashCatecismoVision", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
             consentManager = ConsentManager.getInstance(this.getApplicationContext());
             consentManager.gatherConsent(
                     this,
@@ -195,7 +197,7 @@ public class SplashCatecismoVision extends i {
         if (configuredDeviceIds != null) {
             testDeviceIds.addAll(configuredDeviceIds);
         }
-        MobileAds.d(new TestDeviceConfig(testDeviceIds));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(testDeviceIds));
 
         new Thread(new SplashInitRunnable(this,0)).start();
 

@@ -27,14 +27,14 @@ import billing.BillingClientWrapper;
 
 import com.android.billingclient.api.Purchase;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 
 import org.json.JSONObject;
 
 /** Tela que gerencia assinaturas via Play Billing. */
-public class SubscriptionVision extends i {
+public class SubscriptionVision extends AppCompatActivity {
 
     /** Cliente responsável pela comunicação com o Google Play. */
     public BillingClientWrapper billingClient;

@@ -1,0 +1,12 @@
+// Stand-in for androidx.activity's component activity (generated name), only the members the first commit calls.
+package androidx.activity;
+
+import android.app.Activity;
+
+/**
+ * Activity that owns a result registry (q) and is a lifecycle owner.
+ */
+public class o_2 extends Activity implements androidx.lifecycle.s_2 {
+    /** The activity's result registry. */
+    public final m_2 q = new m_2();
+}

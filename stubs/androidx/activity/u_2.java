@@ -1,0 +1,9 @@
+// Stand-in for androidx.activity's back action (generated name), only the members the first commit calls.
+package androidx.activity;
+
+/**
+ * An action run on back, through invoke.
+ */
+public interface u_2 {
+    void invoke();
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.activity's result callback (generated name), only the members the first commit calls.
+package d;
+
+/**
+ * Receives a result, through d.
+ */
+public interface b_2 {
+    void d(Object result);
+}

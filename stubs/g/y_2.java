@@ -1,0 +1,9 @@
+// Stand-in for appcompat's delegate back handling (generated name), only the members the first commit calls.
+package g;
+
+/**
+ * Handles a back press, through C.
+ */
+public interface y_2 {
+    void C();
+}

@@ -1,0 +1,114 @@
+// Stand-in for the Firebase Remote Config backend (there is no server here): one template of
+// configs (key -> string value), none by default. Only a test's own call sets one.
+package h4;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import F1.u_2;
+
+/**
+ * The backend. With no template a fetch fails (as a real fetch fails with no network). Setting a
+ * template publishes it: every subscribed realtime handler (F1.u_2) fetches it and tells its
+ * update listeners which keys changed. A new default Firebase app (l3.f_2, e.g. a new Robolectric
+ * Application) resets the backend.
+ */
+public final class RemoteConfigBackend {
+    private static JSONObject template;
+    private static int fetchCount;
+    private static Map<String, String> lastRequestHeaders = Collections.emptyMap();
+    private static final List<u_2> subscribers = new ArrayList<>();
+
+    private RemoteConfigBackend() {
+    }
+
+    /** A fetch that the backend did not answer. */
+    public static final class FetchException extends Exception {
+        private static final long serialVersionUID = 1L;
+
+        public FetchException(String message) {
+            super(message);
+        }
+    }
+
+    /**
+     * Sets the template (a copy is kept; values are read as strings). A non-null template is
+     * published to the subscribed realtime handlers, on the calling thread. Null removes it.
+     */
+    public static void setTemplate(JSONObject newTemplate) {
+        List<u_2> toNotify;
+        synchronized (RemoteConfigBackend.class) {
+            template = newTemplate == null ? null : copy(newTemplate);
+            toNotify = newTemplate == null ? Collections.<u_2>emptyList() : new ArrayList<>(subscribers);
+        }
+        for (u_2 handler : toNotify) {
+            handler.onTemplatePublished();
+        }
+    }
+
+    /** Convenience: a template of one key. */
+    public static void setTemplate(String key, String value) {
+        try {
+            setTemplate(new JSONObject().put(key, value));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** A copy of the template, or null. */
+    public static synchronized JSONObject getTemplate() {
+        return template == null ? null : copy(template);
+    }
+
+    /** Number of fetches that reached the backend since the last reset. */
+    public static synchronized int getFetchCount() {
+        return fetchCount;
+    }
+
+    /** Headers of the last fetch that reached the backend. */
+    public static synchronized Map<String, String> getLastRequestHeaders() {
+        return lastRequestHeaders;
+    }
+
+    /** No template, no subscribers, fetch count 0. */
+    public static synchronized void reset() {
+        template = null;
+        fetchCount = 0;
+        lastRequestHeaders = Collections.emptyMap();
+        subscribers.clear();
+    }
+
+    /** Fetch: a copy of the template; fails when there is none. */
+    public static synchronized JSONObject fetch(Map<String, String> headers) throws FetchException {
+        fetchCount++;
+        lastRequestHeaders = Collections.unmodifiableMap(new HashMap<>(headers));
+        if (template == null) {
+            throw new FetchException("The client had an error while calling the backend: no Remote Config template is served.");
+        }
+        return copy(template);
+    }
+
+    public static synchronized void subscribe(u_2 handler) {
+        if (!subscribers.contains(handler)) {
+            subscribers.add(handler);
+        }
+    }
+
+    public static synchronized void unsubscribe(u_2 handler) {
+        subscribers.remove(handler);
+    }
+
+    private static JSONObject copy(JSONObject source) {
+        try {
+            return new JSONObject(source.toString());
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for Firebase Remote Config's fetch continuation (generated name h4.g_2): the fetch
+// itself, run on the fetched cache's Task. Takes the template of h4.RemoteConfigBackend.
+package h4;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Fetch: when the last successful fetch is younger than the minimum interval and a fetched
+ * container is cached, gives that container without asking the backend. Otherwise asks the backend
+ * for its template (fails with {@link RemoteConfigBackend.FetchException} when it has none), stores
+ * it in the fetched cache and records the fetch time. The Task's result is the fetched container.
+ */
+public final class g_2 implements Continuation<f_2, Task<f_2>> {
+    public final i a;
+    /** Minimum fetch interval in seconds. */
+    public final long b;
+    /** Headers of the request. */
+    public final Map<String, String> c;
+
+    public g_2(i handler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
+        this.a = handler;
+        this.b = minimumFetchIntervalSeconds;
+        this.c = headers == null ? new HashMap<String, String>() : headers;
+    }
+
+    @Override
+    public Task<f_2> then(Task<f_2> cachedFetched) {
+        long now = System.currentTimeMillis();
+        ConfigMetadataClient metadata = a.g;
+        f_2 cached = cachedFetched.isSuccessful() ? cachedFetched.getResult() : null;
+        long lastFetch = metadata.getLastSuccessfulFetchTimeMillis();
+        if (cached != null && lastFetch != ConfigMetadataClient.NO_FETCH_YET
+                && now < lastFetch + b * 1000L) {
+            return Tasks.forResult(cached);
+        }
+        try {
+            JSONObject template = RemoteConfigBackend.fetch(c);
+            e builder = f_2.c();
+            builder.a = template;
+            // Strictly later than the previous fetch, so that a newer fetch is always newer.
+            long previous = Math.max(lastFetch, cached != null ? cached.a : 0L);
+            builder.b = Math.max(now, previous + 1);
+            f_2 container = builder.a();
+            metadata.updateLastFetchAsSucceeded(container.a);
+            return a.e.d(container);
+        } catch (Exception failure) {
+            metadata.updateLastFetchStatus(ConfigMetadataClient.LAST_FETCH_STATUS_FAILURE);
+            return Tasks.forException(failure);
+        }
+    }
+}
