@@ -76,7 +76,7 @@ public final class SectionClickListener implements View.OnClickListener {
       Log.e("Number", String.valueOf(index));
       // Here the index is 0, 1 or 2 and selects the matching title. The same index is sent as
       // "frame".
-      String[] titles = new String[]{"Promulation", "Publication", "Prologue"};
+      String[] titles = new String[]{"Promulgation", "Publication", "Prologue"};
       String title = titles[index];
       Intent intent = new Intent(sectionAdapter.activity, LetterObvaliaVision.class);
       intent.putExtra("frame", index);
