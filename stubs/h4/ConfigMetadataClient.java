@@ -5,28 +5,19 @@ package h4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Remote Config metadata: minimum fetch interval, last fetch time and status. */
+/** Remote Config metadata: minimum fetch interval and last fetch time. */
 public final class ConfigMetadataClient {
     public static final String PREFERENCES_NAME = "frc_default_settings";
     public static final String MINIMUM_FETCH_INTERVAL_KEY = "minimum_fetch_interval_in_seconds";
     public static final String LAST_FETCH_TIME_KEY = "last_fetch_time_in_millis";
-    public static final String LAST_FETCH_STATUS_KEY = "last_fetch_status";
     /** Last fetch time when no fetch has succeeded yet. */
     public static final long NO_FETCH_YET = -1L;
-    public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
-    public static final int LAST_FETCH_STATUS_SUCCESS = -1;
-    public static final int LAST_FETCH_STATUS_FAILURE = 1;
-    public static final int LAST_FETCH_STATUS_THROTTLED = 2;
 
     /** The SharedPreferences holding the metadata. */
     public final SharedPreferences a;
 
     public ConfigMetadataClient(Context context) {
         this.a = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-    }
-
-    public long getMinimumFetchIntervalInSeconds() {
-        return a.getLong(MINIMUM_FETCH_INTERVAL_KEY, i.i);
     }
 
     public void setMinimumFetchIntervalInSeconds(long seconds) {
@@ -43,15 +34,6 @@ public final class ConfigMetadataClient {
     }
 
     public void updateLastFetchAsSucceeded(long fetchTimeMillis) {
-        a.edit().putInt(LAST_FETCH_STATUS_KEY, LAST_FETCH_STATUS_SUCCESS)
-                .putLong(LAST_FETCH_TIME_KEY, fetchTimeMillis).commit();
-    }
-
-    public void updateLastFetchStatus(int status) {
-        a.edit().putInt(LAST_FETCH_STATUS_KEY, status).commit();
-    }
-
-    public int getLastFetchStatus() {
-        return a.getInt(LAST_FETCH_STATUS_KEY, LAST_FETCH_STATUS_NO_FETCH_YET);
+        a.edit().putLong(LAST_FETCH_TIME_KEY, fetchTimeMillis).commit();
     }
 }

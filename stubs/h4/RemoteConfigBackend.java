@@ -4,7 +4,6 @@ package h4;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,8 +20,6 @@ import F1.u_2;
  */
 public final class RemoteConfigBackend {
     private static JSONObject template;
-    private static int fetchCount;
-    private static Map<String, String> lastRequestHeaders = Collections.emptyMap();
     private static final List<u_2> subscribers = new ArrayList<>();
 
     private RemoteConfigBackend() {
@@ -61,33 +58,14 @@ public final class RemoteConfigBackend {
         }
     }
 
-    /** A copy of the template, or null. */
-    public static synchronized JSONObject getTemplate() {
-        return template == null ? null : copy(template);
-    }
-
-    /** Number of fetches that reached the backend since the last reset. */
-    public static synchronized int getFetchCount() {
-        return fetchCount;
-    }
-
-    /** Headers of the last fetch that reached the backend. */
-    public static synchronized Map<String, String> getLastRequestHeaders() {
-        return lastRequestHeaders;
-    }
-
-    /** No template, no subscribers, fetch count 0. */
+    /** No template, no subscribers. */
     public static synchronized void reset() {
         template = null;
-        fetchCount = 0;
-        lastRequestHeaders = Collections.emptyMap();
         subscribers.clear();
     }
 
     /** Fetch: a copy of the template; fails when there is none. */
     public static synchronized JSONObject fetch(Map<String, String> headers) throws FetchException {
-        fetchCount++;
-        lastRequestHeaders = Collections.unmodifiableMap(new HashMap<>(headers));
         if (template == null) {
             throw new FetchException("The client had an error while calling the backend: no Remote Config template is served.");
         }
@@ -98,10 +76,6 @@ public final class RemoteConfigBackend {
         if (!subscribers.contains(handler)) {
             subscribers.add(handler);
         }
-    }
-
-    public static synchronized void unsubscribe(u_2 handler) {
-        subscribers.remove(handler);
     }
 
     private static JSONObject copy(JSONObject source) {

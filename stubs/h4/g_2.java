@@ -51,7 +51,6 @@ public final class g_2 implements Continuation<f_2, Task<f_2>> {
             metadata.updateLastFetchAsSucceeded(container.a);
             return a.e.d(container);
         } catch (Exception failure) {
-            metadata.updateLastFetchStatus(ConfigMetadataClient.LAST_FETCH_STATUS_FAILURE);
             return Tasks.forException(failure);
         }
     }

@@ -16,11 +16,6 @@ public final class PurchaseFlowConfig implements ConsumeResponseListener {
         this.kind = kind;
     }
 
-    /** Whether pending purchases are enabled (kind 16). */
-    public boolean pendingPurchasesEnabled() {
-        return this.kind == 16;
-    }
-
     @Override
     public void onConsumeResponse(BillingResult result, String purchaseToken) {
         switch (this.kind) {

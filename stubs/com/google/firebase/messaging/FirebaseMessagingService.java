@@ -10,7 +10,7 @@ import android.os.IBinder;
 /**
  * Base messaging service. A message reaches it as a start command: an intent with action
  * {@link #ACTION_MESSAGING_EVENT} (or no action / "com.google.android.c2dm.intent.RECEIVE") whose
- * extras hold the message (see {@link RemoteMessage#toIntent()}) calls
+ * extras hold the message (see {@link RemoteMessage}) calls
  * {@link #onMessageReceived(RemoteMessage)}; action {@link #ACTION_NEW_TOKEN} with extra "token"
  * calls {@link #onNewToken(String)}. Each start command ends with stopSelfResult(startId).
  */

@@ -10,19 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private final String adUnitId;
     private u1.m_2 callback;
 
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, u1.h request, H1.b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
     }
 
     public void setFullScreenContentCallback(u1.m_2 callback) {
