@@ -44,7 +44,7 @@ public class AppStartTest {
         int n = Integer.parseInt(path[2]);
         assertTrue(n >= 1 && n <= max);
 
-        Robolectric.buildActivity(SplashBeginVision.class).setup();
+        assertTrue(Robolectric.buildActivity(SplashBeginVision.class).setup().get().isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PrivacyVision.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("inicio", false));

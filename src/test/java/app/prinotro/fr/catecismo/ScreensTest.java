@@ -53,15 +53,6 @@ public class ScreensTest {
     }
 
     @Test
-    public void firstLaunchOpensPrivacyWithInicio() {
-        Activity a = Robolectric.buildActivity(SplashBeginVision.class).setup().get();
-        Intent i = next();
-        assertEquals(PrivacyVision.class.getName(), i.getComponent().getClassName());
-        assertTrue(i.getBooleanExtra("inicio", false));
-        assertTrue(a.isFinishing());
-    }
-
-    @Test
     public void laterLaunchShowsSplashThreeSecondsThenBegin() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
                 .putBoolean("privacidade", true).commit();
