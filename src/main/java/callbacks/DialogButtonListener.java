@@ -5,8 +5,8 @@ import android.view.View;
 import app.prinotro.fr.catecismo.PrivacyVision;
 
 /**
- * Buttons of PrivacyVision's decline dialog. Kind 0 (dismiss) closes the dialog and builds a new one
- * for the next decline; kind 1 (cancel) or any other value closes the dialog and the screen.
+ * Buttons of PrivacyVision's decline dialog. Kind 0 (dismiss) closes the dialog; kind 1 (cancel) or any other
+ * value closes the dialog and the screen.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final PrivacyVision vision;
@@ -22,8 +22,6 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 vision.dialog.dismiss();
-                // The dialog keeps its view; a new one is built for the next decline.
-                vision.buildDialog();
                 break;
             default:
             case 1:

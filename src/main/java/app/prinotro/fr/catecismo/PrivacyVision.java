@@ -75,7 +75,9 @@ public class PrivacyVision extends AppCompatActivity {
             prefsEditor = prefs.edit();
             prefsEditor.putBoolean("privacy", false).apply();
             prefsEditor.commit();
-            // dialogBuilder is set by buildDialog in onCreate, which must run before any click.
+            // The dialog's view is built anew each time: an earlier dialog, however it was
+            // closed, keeps the view it was shown with.
+            buildDialog();
             dialog = dialogBuilder.show();
         } else if (v.getId() == R.id.termms) {
             findViewById(R.id.inicial).setVisibility(View.GONE);

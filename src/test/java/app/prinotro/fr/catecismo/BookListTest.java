@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -98,6 +99,24 @@ public class BookListTest {
         second.findViewById(R.id.home_page_button).performClick();
         assertTrue(second.dialog.isShowing());
         assertNotNull(second.dialog.findViewById(R.id.proceed));
+    }
+
+    @Test
+    public void homeShowsDialogAgainAfterBack() {
+        book.dialog.onBackPressed();
+        for (int i = 0; i < 2; i++) {
+            assertFalse(book.dialog.isShowing());
+            book.findViewById(R.id.home_page_button).performClick();
+            assertTrue(book.dialog.isShowing());
+            book.dialog.onBackPressed();
+        }
+    }
+
+    @Test
+    public void actionBarItemOpensPopupWithAdInspector() {
+        shadowOf(getMainLooper()).idle();
+        book.findViewById(R.id.action_menu).performClick();
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.watch_ad).isVisible());
     }
 
     @Test

@@ -100,6 +100,15 @@ public class ScreensTest {
     }
 
     @Test
+    public void declineDialogShowsAgainAfterBack() {
+        Activity a = Robolectric.buildActivity(PrivacyVision.class).setup().get();
+        a.findViewById(R.id.privacy_no).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        a.findViewById(R.id.privacy_no).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void countdownResumesFromRemainingTimeThenSkipShowsAndDailySplashOpens() {
         ActivityController<MyBeginVision> c = Robolectric.buildActivity(MyBeginVision.class).setup();
         MyBeginVision a = c.get();

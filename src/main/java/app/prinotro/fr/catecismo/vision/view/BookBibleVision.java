@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -140,6 +141,13 @@ public class BookBibleVision extends AppCompatActivity {
         findViewById(R.id.home_page_button).setOnClickListener(new BookBibleClickListener(this, 0));
         findViewById(R.id.card_nav_catachism).setOnClickListener(new BookBibleClickListener(this, 1));
         findViewById(R.id.card_nav_holy_rosary).setOnClickListener(new BookBibleClickListener(this, 2));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Its action_menu item is the anchor of the popup below.
+        getMenuInflater().inflate(R.menu.menu_splash_all, menu);
+        return true;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -91,6 +92,13 @@ public class PaoDiarioVision extends AppCompatActivity {
                 initializeAds();
             }
         }
+    }
+
+    /** Infla o menu de opções, o mesmo da SplashCatecismoVision (âncora do popup). */
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_splash_all, menu);
+        return true;
     }
 
     /**
