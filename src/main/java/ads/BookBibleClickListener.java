@@ -55,8 +55,8 @@ public final class BookBibleClickListener implements View.OnClickListener {
                 break;
             case 0:
                 // The dialog shown here is kept in dialog, which kinds 3 and 4 later dismiss.
-                // showStartupDialog builds the builder's view anew first (the start dialog itself
-                // is shown once per install), since an earlier dialog keeps the view it was shown with.
+                // showStartupDialog first builds the builder's view anew (the start dialog itself is
+                // shown once per install), since an earlier dialog keeps the view it was shown with.
                 BookBibleVision.showStartupDialog();
                 final androidx.appcompat.app.AlertDialog dialog = BookBibleVision.dialogBuilder.create();
                 dialog.show();

@@ -5,8 +5,8 @@ import android.view.View;
 import app.prinotro.fr.catecismo.PrivacyVision;
 
 /**
- * Buttons of PrivacyVision's decline dialog. Kind 0 (dismiss) closes the dialog; kind 1 (cancel) or any other
- * value closes the dialog and the screen.
+ * Buttons of PrivacyVision's decline dialog. Kind 0 (dismiss) closes the dialog; kind 1 (cancel)
+ * or any other value closes the dialog and the screen.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final PrivacyVision vision;

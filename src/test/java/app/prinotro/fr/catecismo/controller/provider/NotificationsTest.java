@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.Process;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -19,11 +22,13 @@ import app.prinotro.fr.catecismo.R;
 import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.Future;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -31,9 +36,31 @@ public class NotificationsTest {
     private final NotificationManager manager =
             (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-    private void deliver(Intent message) {
-        Robolectric.buildService(MyFirebaseMessagingService.class,
-                message.setAction("com.google.firebase.MESSAGING_EVENT")).create().startCommand(0, 1);
+    /**
+     * As Play services delivers a push to the app in the foreground (in the background the library
+     * shows a notification message itself): the broadcast to the library's receiver, which binds
+     * the service.
+     */
+    private void deliver(Intent message) throws Exception {
+        ActivityManager.RunningAppProcessInfo foreground =
+                new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        foreground.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(foreground));
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MyFirebaseMessagingService.class),
+                Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                        .onBind(new Intent("com.google.firebase.MESSAGING_EVENT")));
+        message.setAction("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("google.message_id", "0:" + System.nanoTime()); // the library drops a repeated id
+        app.sendBroadcast(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBroadcastReceiver receiver = shadowOf(shadowOf(app).getReceiversForIntent(message).get(0));
+        Future<?> handled = shadowOf(receiver.getOriginalPendingResult()).getFuture();
+        for (int i = 0; i < 500 && !handled.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle(); // the service is bound on the main thread
+            Thread.sleep(10);
+        }
+        assertTrue(handled.isDone());
     }
 
     private String opens(Notification n) {
@@ -74,7 +101,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void notificationWithBodyIsPostedAndOpensNotificationActivity() {
+    public void notificationWithBodyIsPostedAndOpensNotificationActivity() throws Exception {
         deliver(new Intent().putExtra("gcm.n.e", "1").putExtra("gcm.notification.body", "Nouveau"));
         Notification n = shadowOf(manager).getNotification(0);
         assertEquals("Nouveau", shadowOf(n).getContentText().toString());
@@ -82,7 +109,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void notificationWithoutBodyPostsNothing() {
+    public void notificationWithoutBodyPostsNothing() throws Exception {
         deliver(new Intent().putExtra("gcm.n.e", "1").putExtra("gcm.notification.title", "T"));
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
