@@ -49,7 +49,7 @@ public final class BookBibleInitRunnable implements Runnable {
                 final H1.b_2 interstitialAdCallback =
                         new InterstitialLoadCallback(BookBibleVision,0);
 
-                // The ad unit string comes from subtitleResId, not a fixed resource.
+                // The ad unit id comes from subtitleResId.
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(BookBibleVision,
                         BookBibleVision.getString(
                                 BookBibleVision.subtitleResId),

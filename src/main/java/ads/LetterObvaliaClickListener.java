@@ -31,7 +31,7 @@ public final class LetterObvaliaClickListener implements View.OnClickListener{
                 break;
             case 0:
                 LetterObvaliaVision.setupDialog();
-                throw new NullPointerException();
+                break;
         }
     }
 }

@@ -162,8 +162,7 @@ public class AnalyticsApplication extends Application {
         // getIdentifier returns 0 when no such resource exists. openRawResource then throws inside
         // the try, and dailyMessage keeps its previous value.
         int idJunho = getApplicationContext().getResources().getIdentifier("mensege" + (bGJunho + 1), "raw", getApplicationContext().getPackageName());
-        try {
-            BufferedReader rd = new BufferedReader(new InputStreamReader(getResources().openRawResource(idJunho)));
+        try (BufferedReader rd = new BufferedReader(new InputStreamReader(getResources().openRawResource(idJunho)))) {
             String lineJunho;
             do {
                 lineJunho = rd.readLine();
@@ -200,6 +199,7 @@ public class AnalyticsApplication extends Application {
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
         } catch (Exception e) {
             String erroANdroid = e.getMessage();
+            Log.e("Error ", "Daily alarm not scheduled", e);
         }
         int hora = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int numberImgNight;
@@ -236,8 +236,7 @@ public class AnalyticsApplication extends Application {
         String strLineTags2;
         String strLineTags6;
         AnalyticsApplication.verses = new ArrayList<Verse>();
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getResources().openRawResource(R.raw.versiculos)));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getResources().openRawResource(R.raw.versiculos)))) {
             Verse verse = new Verse();
             String[] tags = new String[4];
             int countLn = 0;
@@ -256,6 +255,7 @@ public class AnalyticsApplication extends Application {
                 } else if (countLn == 4) {
                     strLineTags2 = strLine;
                     tags[3] = strLineTags2;
+                    verse.lines = tags;
                     tags = new String[4];
                 } else if (countLn >= 5) {
                     int idx = 0;
@@ -267,11 +267,11 @@ public class AnalyticsApplication extends Application {
                             str = "";
                             idx++;
                         } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 1) {
-                            Integer.parseInt(str);
+                            verse.chapter = Integer.parseInt(str);
                             str = "";
                             idx++;
                         } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 2) {
-                            Integer.parseInt(str);
+                            verse.number = Integer.parseInt(str);
                             str = "";
                             idx++;
                         } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 3) {
@@ -281,7 +281,7 @@ public class AnalyticsApplication extends Application {
                             str = "";
                             idx++;
                         } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 5) {
-                            Integer.parseInt(str);
+                            verse.id = Integer.parseInt(str);
                         } else {
                             strLineTags6 = str + strLine.charAt(i);
                             str = strLineTags6;

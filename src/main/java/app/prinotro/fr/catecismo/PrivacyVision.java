@@ -42,8 +42,7 @@ public class PrivacyVision extends AppCompatActivity {
         String string = "";
         // If the privacy resource is missing or unreadable, the failure is ignored and whatever
         // was read so far, possibly nothing, is shown.
-        try {
-            BufferedReader red = new BufferedReader(new InputStreamReader(getResources().openRawResource(tekaiPrivacy)));
+        try (BufferedReader red = new BufferedReader(new InputStreamReader(getResources().openRawResource(tekaiPrivacy)))) {
             while ((line = red.readLine()) != null) {
                 string += line + "\n";
                 countL += 1;

@@ -45,4 +45,14 @@ public class SplashBeginVision extends AppCompatActivity {
             splashThread.start();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        // A screen left before the three seconds pass opens nothing afterwards. The privacy path
+        // starts no timer.
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -59,7 +59,7 @@ public class AdsTest {
     public void bookListShowsBannerAndGoesOnAfterInterstitial() throws Exception {
         BookBibleVision v = start(BookBibleVision.class);
         waitFor(() -> v.bannerContainer.getChildCount() == 1 && v.interstitialAd != null);
-        assertTrue(v.bannerContainer.getChildAt(0) instanceof AdView);
+        assertEquals("banner_catecismo", ((AdView) v.bannerContainer.getChildAt(0)).getAdUnitId());
         ViewGroup row = (ViewGroup) v.recyclerView.getChildAt(0);
         row.findViewById(R.id.row_container).performClick();
         assertNull(v.interstitialAd); // shown and dismissed
@@ -89,6 +89,7 @@ public class AdsTest {
         assertNull(book.interstitialAd);
         MyBeginVision begin = start(MyBeginVision.class);
         waitFor(() -> begin.interstitialAd != null);
+        assertEquals("banner_catecismo", ((AdView) begin.bannerContainer.getChildAt(0)).getAdUnitId());
         begin.adsLoaded = true;
         new InterstitialLoadCallback(begin, 2).onAdFailedToLoad(new u1.n_2(3, "No fill", "ads"));
         assertNull(begin.interstitialAd);

@@ -14,10 +14,13 @@ import app.prinotro.fr.catecismo.controller.provider.AlarmReceiver;
 
 import h4.RemoteConfigBackend;
 
+import model.Verse;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -95,6 +98,9 @@ public class AnalyticsApplicationTest {
     public void verseLoadingStopsAtBadNumberAndSkipsPartialBlock() {
         start("", GOOD + GOOD + "#\nref\ntext\nt1\n");
         assertEquals(2, AnalyticsApplication.verses.size());
+        Verse verse = (Verse) AnalyticsApplication.verses.get(1);
+        assertArrayEquals(new String[] {"ref", "text", "t1", "t2"}, verse.lines);
+        assertEquals(Arrays.asList(3, 16, 1), Arrays.asList(verse.chapter, verse.number, verse.id));
         for (String bad : new String[] {"J,x,1,a,b,1,", "J,1,x,a,b,1,", "J,1,1,a,b,x,"}) {
             start("", GOOD + "#\nr\nt\nt1\nt2\n" + bad + "\n" + GOOD);
             assertEquals(bad, 1, AnalyticsApplication.verses.size());

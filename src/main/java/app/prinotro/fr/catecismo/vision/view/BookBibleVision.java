@@ -61,8 +61,8 @@ public class BookBibleVision extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     public BookBibleVision() {
-        titleResId = R.string.app_name;
-        subtitleResId = R.string.app_subtitle;
+        titleResId = R.string.banner_ad_unit_id;
+        subtitleResId = R.string.interstitial_ad_unit_id;
     }
 
     @Override

@@ -142,6 +142,14 @@ public class LetterObvaliaVision extends AppCompatActivity {
             while(true);
         } catch (Exception exception) {
 
+        } finally {
+            // br stays null when the resource could not be opened.
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // Runs even after a read failure, showing whatever lines were read, possibly none.
         textView.setText(files);

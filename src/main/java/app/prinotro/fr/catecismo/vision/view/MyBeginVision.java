@@ -54,8 +54,8 @@ public class MyBeginVision extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     public MyBeginVision() {
-        titleResId = R.string.app_name;
-        subtitleResId = R.string.app_subtitle;
+        titleResId = R.string.banner_ad_unit_id;
+        subtitleResId = R.string.interstitial_ad_unit_id;
     }
 
     @Override
@@ -122,8 +122,8 @@ public class MyBeginVision extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         // Stops the countdown only while it is running, and records the pause so onResume knows to
-        // restart it.
-        if (!finished && !paused) {
+        // restart it. The ads path creates no countdown.
+        if (!finished && !paused && timer != null) {
             timer.cancel();
             paused = true;
         }

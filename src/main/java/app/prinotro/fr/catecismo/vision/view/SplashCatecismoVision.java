@@ -135,6 +135,13 @@ public class SplashCatecismoVision extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        // A screen left before the five seconds pass opens nothing afterwards.
+        splashTimer.cancel();
+        super.onDestroy();
+    }
+
 
 
     /**
