@@ -98,7 +98,6 @@ public class LetterObvaliaVision extends AppCompatActivity {
         setContentView(R.layout.package_letter);
         ((TextView)findViewById(R.id.textDialogBook)).setText(getIntent().getStringExtra("oracao"));
         TextView textView = findViewById(R.id.textLetter);
-        BufferedReader br = null;
         // Frames 0 to 2 load raw "ind" plus the frame number. Frames 3 to 6 append the "number"
         // extra to cap, vep, life or prayer. Any other frame, or a name with no matching resource,
         // leaves id at 0. openRawResource then throws, the exception is caught, and the text stays
@@ -123,9 +122,8 @@ public class LetterObvaliaVision extends AppCompatActivity {
         String files = "";
         String lineas;
         int lineaCount = 0;
-        try {
-            // readLine strips line endings, so each line gets "\n" added back.
-            br = new BufferedReader(new InputStreamReader(this.getResources().openRawResource(id)));
+        // readLine strips line endings, so each line gets "\n" added back.
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(this.getResources().openRawResource(id)))) {
             do{
                 lineas = br.readLine();
                 if(lineas == null){
@@ -142,14 +140,6 @@ public class LetterObvaliaVision extends AppCompatActivity {
             while(true);
         } catch (Exception exception) {
 
-        } finally {
-            // br stays null when the resource could not be opened.
-            if (br != null) {
-                try {
-                    br.close();
-                } catch (Exception ignored) {
-                }
-            }
         }
         // Runs even after a read failure, showing whatever lines were read, possibly none.
         textView.setText(files);
