@@ -1,4 +1,4 @@
-// Stand-in for a library base class (generated name), only the members the first commit calls.
+// Stand-in for a library base class (generated name), only the members the app calls.
 package E3;
 
 /**

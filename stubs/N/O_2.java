@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat (generated name), only the members the first commit calls.
+// Stand-in for androidx.core's ViewCompat (generated name), only the members the app calls.
 package N;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for a library's synchronous result (generated name), only the members the first commit calls.
+// Stand-in for a library's synchronous result (generated name), only the members the app calls.
 package T0;
 
 /**

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Play Billing client (named c1.a_2 in the first commit); Play Billing is not
+ * Stand-in for the Play Billing client; Play Billing is not
  * served here. It answers unpaid: the connection succeeds, the user owns nothing, no product is
  * listed and a purchase flow buys nothing. Only a test's own call adds a product or delivers a
  * purchase (addProduct, deliverPurchase). Callbacks come on the main thread, as Play Billing's do.

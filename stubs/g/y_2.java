@@ -1,4 +1,4 @@
-// Stand-in for appcompat's delegate back handling (generated name), only the members the first commit calls.
+// Stand-in for appcompat's delegate back handling (generated name), only the members the app calls.
 package g;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for a library holder (generated name), only the members the first commit calls.
+// Stand-in for a library holder (generated name), only the members the app calls.
 package h4;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for a library store (generated name), only the members the first commit calls.
+// Stand-in for a library store (generated name), only the members the app calls.
 package t0;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.savedstate's saved-state provider (generated name), only the members the first commit calls.
+// Stand-in for androidx.savedstate's saved-state provider (generated name), only the members the app calls.
 package z0;
 
 import android.os.Bundle;

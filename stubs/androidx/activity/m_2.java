@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's result registry (generated name), only the members the first commit calls.
+// Stand-in for androidx.activity's result registry (generated name), only the members the app calls.
 package androidx.activity;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's back dispatcher callback holder (generated name), only the members the first commit calls.
+// Stand-in for androidx.activity's back dispatcher callback holder (generated name), only the members the app calls.
 package androidx.activity;
 
 import android.window.OnBackInvokedCallback;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's lifecycle event observer (generated name), only the members the first commit calls.
+// Stand-in for androidx.lifecycle's lifecycle event observer (generated name), only the members the app calls.
 package androidx.lifecycle;
 
 /**

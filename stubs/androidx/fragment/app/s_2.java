@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's fragment activity (generated name), only the members the first commit calls.
+// Stand-in for androidx.fragment's fragment activity (generated name), only the members the app calls.
 package androidx.fragment.app;
 
 import androidx.lifecycle.m_2;

@@ -1,4 +1,4 @@
-// Stand-in for material's SideSheetBehavior (material 1.4.0 has no side sheet), only the members the first commit and StateSettleRunnable call.
+// Stand-in for material's SideSheetBehavior (material 1.4.0 has no side sheet), only the members the app calls.
 package com.google.android.material.sidesheet;
 
 import android.view.View;

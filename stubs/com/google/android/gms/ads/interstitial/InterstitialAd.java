@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads interstitial (named H1.a_2 in the first commit): a load
+ * Stand-in for the Google Mobile Ads interstitial: a load
  * delivers a placeholder ad on the main thread; showing it reports shown, then dismissed.
  */
 package com.google.android.gms.ads.interstitial;
