@@ -5,16 +5,18 @@ import android.widget.Toast;
 
 import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.ads.AdInspectorError;
+import com.google.android.gms.ads.OnAdInspectorClosedListener;
+import com.google.android.ump.FormError;
 
 import consent.ConsentGatheredListener;
 
 /**
- * Serves two callbacks for BookBibleVision: a(u1.c_2) reports an error by toast, and
+ * Serves two callbacks for BookBibleVision: onAdInspectorClosed reports an error by toast, and
  * onConsentGathered acts on the consent result.
  */
 public final class BookBibleAdListener
-        implements ConsentGatheredListener, u1.r_2 {
+        implements ConsentGatheredListener, OnAdInspectorClosedListener {
     public final BookBibleVision vision;
 
     public BookBibleAdListener(BookBibleVision activity){
@@ -22,19 +24,19 @@ public final class BookBibleAdListener
     }
     @Override
     public void
-    a(u1.c_2 error) {
+    onAdInspectorClosed(AdInspectorError error) {
         int defaultCode = BookBibleVision.DEFAULT_CODE;
         final BookBibleVision activity =
                 vision;
         activity.getClass();
         // Only a non-null error shows a toast. A null error is silent.
         if (error != null) {
-            Toast.makeText(activity, error.b, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
     @Override
-    public void onConsentGathered(h3.h error) {
+    public void onConsentGathered(FormError error) {
         // Log errors from
         // loading a consent gathering form.
         final BookBibleVision BookBibleVision =
@@ -46,15 +48,13 @@ public final class BookBibleAdListener
             activity.getClass();
             // This log tag is the same string PaoDiarioAdListener uses, so log lines from both
             // screens look alike.
-            Log.e("SplashBibleHarpaVision", error.a + ": " + error.b);
+            Log.e("SplashBibleHarpaVision", error.getErrorCode() + ": " + error.getMessage());
         }
         // Regardless of the error, the SDK
         // may have determined that
         // consent has been gathered or not
         // and the app can proceed.
-        if (((zzj) BookBibleVision.consentManager.consentInformation).canRequestAds()) {
-            // The check above casts consentInformation to zzj, so any other runtime type throws
-            // ClassCastException.
+        if (BookBibleVision.consentManager.consentInformation.canRequestAds()) {
             BookBibleVision.initializeAds();
         }
 

@@ -4,7 +4,9 @@ import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
 
 import banner.BannerHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Two-step startup for BookBibleVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1, or any
@@ -41,12 +43,12 @@ public final class BookBibleInitRunnable implements Runnable {
                                 BookBibleVision.titleResId),
                         BookBibleVision.bannerContainer);
                 // Load an interstitial ad.
-                final b2.j_2 adRequestBuilder =
-                        new b2.j_2(22);
-                final u1.h adRequest =
-                        new u1.h(adRequestBuilder);
+                final AdRequest.Builder adRequestBuilder =
+                        new AdRequest.Builder();
+                final AdRequest adRequest =
+                        adRequestBuilder.build();
                 // Kind 0 makes InterstitialLoadCallback cast vision to BookBibleVision.
-                final H1.b_2 interstitialAdCallback =
+                final InterstitialAdLoadCallback interstitialAdCallback =
                         new InterstitialLoadCallback(BookBibleVision,0);
 
                 // The ad unit id comes from subtitleResId.

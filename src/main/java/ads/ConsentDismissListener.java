@@ -2,13 +2,16 @@ package ads;
 
 import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
  * Consent-form callback with an empty body. Any error passed in is ignored.
  */
-public final class ConsentDismissListener implements h3.b_2{
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener{
     public ConsentDismissListener(){}
     @Override
-    public final void a(h3.h error) {
+    public final void onConsentFormDismissed(FormError error) {
         int defaultValue = LetterObvaliaVision.DEFAULT_CODE;
     }
 }

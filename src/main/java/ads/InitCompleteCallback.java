@@ -6,17 +6,19 @@ import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
 import app.prinotro.fr.catecismo.vision.view.PaoDiarioVision;
 import app.prinotro.fr.catecismo.vision.view.SplashCatecismoVision;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Completion callback with the same kind numbering as the screens, 0 to 4. Every branch only reads
  * a constant, so completion starts no further work.
  */
-public final class InitCompleteCallback implements A1.c_2{
+public final class InitCompleteCallback implements OnInitializationCompleteListener{
     public final int kind;
     public InitCompleteCallback(final int kind){
         this.kind = kind;
     }
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         switch (this.kind){
             // Default shares case 4.
             default:

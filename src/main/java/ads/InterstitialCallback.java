@@ -9,23 +9,27 @@ import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
 import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
 import app.prinotro.fr.catecismo.vision.view.SplashCatecismoVision;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Full-screen callback for one interstitial. owner must be an InterstitialLoadCallback because
  * every branch casts it. Kind 0 is BookBibleVision, 1 is LetterObvaliaVision, and 2 or any other
  * value is MyBeginVision.
  */
-public final class InterstitialCallback extends u1.m_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final int kind;
-    public final H1.b_2 owner;
+    public final InterstitialAdLoadCallback owner;
     public InterstitialCallback(
-            final H1.b_2 owner, final int kind
+            final InterstitialAdLoadCallback owner, final int kind
     ){
         super();
         this.kind = kind;
         this.owner = owner;
     }
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind){
             default:
             case 2:
@@ -53,16 +57,16 @@ public final class InterstitialCallback extends u1.m_2 {
                 LetterObvaliaVision.interstitialAd =
                         null;
                 // Load the next interstitial ad.
-                final H1.b_2
+                final InterstitialAdLoadCallback
                         interstitialAdLoadCallback =
                         new InterstitialLoadCallback(
                                 LetterObvaliaVision,1);
                 // Each reload builds a fresh request. The new InterstitialLoadCallback stores the
                 // next ad on the same screen.
-                b2.j_2 adRequest =
-                        new b2.j_2(22);
-                u1.h adRequest2 =
-                        new u1.h(adRequest);
+                AdRequest.Builder adRequest =
+                        new AdRequest.Builder();
+                AdRequest adRequest2 =
+                        adRequest.build();
                 // LetterObvaliaVision loads from the fixed interstitial_ad_unit_id resource,
                 // while BookBibleVision uses subtitleResId.
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(
@@ -82,14 +86,14 @@ public final class InterstitialCallback extends u1.m_2 {
                 BookBibleVision.interstitialAd =
                         null;
                 // Load the next interstitial ad.
-                final H1.b_2
+                final InterstitialAdLoadCallback
                         interstitialAdLoadCallback2 =
                         new InterstitialLoadCallback(
                                 BookBibleVision, 0);
-                b2.j_2 adRequestBuilder =
-                        new b2.j_2(22);
-                u1.h adRequest3 =
-                        new u1.h(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder =
+                        new AdRequest.Builder();
+                AdRequest adRequest3 =
+                        adRequestBuilder.build();
                 com.google.android.gms.ads.interstitial.InterstitialAd.load(
                         BookBibleVision,
                         BookBibleVision.getString(
@@ -104,9 +108,9 @@ public final class InterstitialCallback extends u1.m_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent() {
         // Runs when showing fails. Only the ad is cleared, with no reload and no screen change,
-        // unlike a().
+        // unlike onAdDismissedFullScreenContent().
         switch (this.kind){
             default:
             case 2:
@@ -145,7 +149,7 @@ public final class InterstitialCallback extends u1.m_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // Logging only, with no state change.
         switch (this.kind){
             default:

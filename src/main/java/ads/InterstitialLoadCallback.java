@@ -8,6 +8,10 @@ import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
 import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
 import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import java.util.Locale;
 
 /**
@@ -15,7 +19,7 @@ import java.util.Locale;
  * screen's type: 0 BookBibleVision, 1 LetterObvaliaVision, 2 or any other value MyBeginVision.
  */
 public final class InterstitialLoadCallback
-        extends H1.b_2 {
+        extends InterstitialAdLoadCallback {
     public final AppCompatActivity vision;
     public final int kind;
     public InterstitialLoadCallback(
@@ -29,10 +33,8 @@ public final class InterstitialLoadCallback
 
     @Override
     public final void onAdLoaded
-            (final Object loadedAd) {
+            (final InterstitialAd adSense) {
         final String subject = "TAG";
-        // The cast requires the loaded object to be the type kept in interstitialAd.
-        final com.google.android.gms.ads.interstitial.InterstitialAd adSense = (com.google.android.gms.ads.interstitial.InterstitialAd) loadedAd;
         switch (this.kind) {
             default:
             case 2:
@@ -86,7 +88,7 @@ public final class InterstitialLoadCallback
 
     @Override
     public final void
-    onAdFailedToLoad(final u1.n_2 ad) {
+    onAdFailedToLoad(final LoadAdError ad) {
         final String subject = "TAG";
         switch (this.kind) {
             default:
@@ -94,7 +96,7 @@ public final class InterstitialLoadCallback
                 final MyBeginVision MyBeginVision =
                         (MyBeginVision) this.vision;
                 Log.i("MyBeginVision",
-                        ad.b);
+                        ad.getMessage());
                 // After a failed load no ad is held, so MyBeginCountDownTimer goes straight to the
                 // next screen when it finishes.
                 MyBeginVision.interstitialAd =
@@ -108,9 +110,9 @@ public final class InterstitialLoadCallback
                 final LetterObvaliaVision LetterObvaliaVision =
                         (LetterObvaliaVision) this.vision;
                 Log.i(subject,
-                        ad.b);
+                        ad.getMessage());
                 Object[] obj2 =
-                        {ad.c, ad.a, ad.b};
+                        {ad.getDomain(), ad.getCode(), ad.getMessage()};
                 String res2 =
                         String.format("domain: %s, code: %d, message: %s", obj2);
                 LetterObvaliaVision.interstitialAd =
@@ -121,9 +123,9 @@ public final class InterstitialLoadCallback
                 final BookBibleVision BookBibleVision =
                         (BookBibleVision) this.vision;
                 Log.i(subject,
-                        ad.b);
+                        ad.getMessage());
                 Object[] obj =
-                        {ad.c, ad.a, ad.b};
+                        {ad.getDomain(), ad.getCode(), ad.getMessage()};
                 String res =
                         String.format("domain: %s, code: %d, message: %s", obj);
                 BookBibleVision.interstitialAd =

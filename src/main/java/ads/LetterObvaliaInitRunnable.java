@@ -5,7 +5,9 @@ import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
 
 import banner.BannerHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Two-step startup for LetterObvaliaVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1,
@@ -46,12 +48,12 @@ public final class LetterObvaliaInitRunnable
                         LetterObvaliaVision.bannerContainer
                 );
                 // Load an interstitial ad.
-                final b2.j_2 adRequestBuilder =
-                        new b2.j_2(22);
-                final u1.h adRequest =
-                        new u1.h(adRequestBuilder);
+                final AdRequest.Builder adRequestBuilder =
+                        new AdRequest.Builder();
+                final AdRequest adRequest =
+                        adRequestBuilder.build();
                 // Kind 1 makes InterstitialLoadCallback cast vision to LetterObvaliaVision.
-                final H1.b_2 interstitialAdCallback =
+                final InterstitialAdLoadCallback interstitialAdCallback =
                         new InterstitialLoadCallback(LetterObvaliaVision,1);
                 // InterstitialCallback kind 1 reloads from this same interstitial_ad_unit_id
                 // resource.

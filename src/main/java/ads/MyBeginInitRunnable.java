@@ -4,7 +4,9 @@ import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
 
 import banner.BannerHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Two-step startup for MyBeginVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1 loads the
@@ -51,12 +53,12 @@ public final class MyBeginInitRunnable
                 // The flag is set before the request, so another kind-1 run returns early while it
                 // is pending. InterstitialLoadCallback clears it on success and on failure.
                 MyBeginVision.adsLoaded = true;
-                final b2.j_2 adRequestBuilder =
-                        new b2.j_2(22);
-                final u1.h adRequest =
-                        new u1.h(adRequestBuilder);
+                final AdRequest.Builder adRequestBuilder =
+                        new AdRequest.Builder();
+                final AdRequest adRequest =
+                        adRequestBuilder.build();
                 // Kind 2 makes InterstitialLoadCallback cast vision to MyBeginVision.
-                final H1.b_2 interstitialAdCallback =
+                final InterstitialAdLoadCallback interstitialAdCallback =
                         new InterstitialLoadCallback(
                                 MyBeginVision,2);
 

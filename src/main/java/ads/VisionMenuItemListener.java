@@ -13,7 +13,7 @@ import app.prinotro.fr.catecismo.vision.view.PaoDiarioVision;
 import app.prinotro.fr.catecismo.vision.view.SplashCatecismoVision;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentFormListener;
 
@@ -44,13 +44,13 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 // to the final return false.
                 if (item.getItemId() == R.id.privacy_settings) {
                     // Handle changes to user consent.
-                    zza.zza(PaoDiarioVision).zzc().zze(
+                    UserMessagingPlatform.showPrivacyOptionsForm(
                             PaoDiarioVision,
                             new ConsentFormListener(PaoDiarioVision, 3));
                     return true;
                 }
                 if (item.getItemId() == R.id.watch_ad) {
-                    MobileAds.c(PaoDiarioVision,
+                    MobileAds.openAdInspector(PaoDiarioVision,
                             new PaoDiarioAdListener(PaoDiarioVision));
                     return true;
                 }
@@ -69,7 +69,7 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                         myBeginVision.paused = true;
                     }
                     // Handle changes to user consent.
-                    zza.zza(myBeginVision).zzc().zze(
+                    UserMessagingPlatform.showPrivacyOptionsForm(
                             myBeginVision,
                             new ConsentFormListener(myBeginVision, 2));
 
@@ -84,7 +84,7 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 // so nothing happens after the form closes.
                 if (item.getItemId() == R.id.privacy_settings) {
                     // Handle changes to user consent.
-                    zza.zza(LetterObvaliaVision).zzc().zze(
+                    UserMessagingPlatform.showPrivacyOptionsForm(
                             LetterObvaliaVision,
                             new ConsentDismissListener());
 
@@ -99,13 +99,13 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 // passes 1 although its kind here is 0.
                 if (item.getItemId() == R.id.privacy_settings) {
                     // Handle changes to user consent.
-                    zza.zza(BookBibleVision).zzc().zze(
+                    UserMessagingPlatform.showPrivacyOptionsForm(
                             BookBibleVision,
                             new ConsentFormListener(BookBibleVision, 1));
                     return true;
                 }
                 if (item.getItemId() == R.id.watch_ad) {
-                    MobileAds.c(BookBibleVision,
+                    MobileAds.openAdInspector(BookBibleVision,
                             new BookBibleAdListener(BookBibleVision));
                     return true;
                 }
@@ -118,14 +118,14 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                         (SplashCatecismoVision) vision;
                 if (item.getItemId() == R.id.privacy_settings) {
                     // Handle changes to user consent.
-                    zza.zza(SplashCatecismoVision).zzc().zze(
+                    UserMessagingPlatform.showPrivacyOptionsForm(
                             SplashCatecismoVision,
                             new ConsentFormListener(SplashCatecismoVision, 4));
 
                     return true;
                 }
                 if (item.getItemId() == R.id.watch_ad) {
-                    MobileAds.c(SplashCatecismoVision,
+                    MobileAds.openAdInspector(SplashCatecismoVision,
                             new SplashAdListener(SplashCatecismoVision));
                     return true;
                 }

@@ -3,6 +3,7 @@ package banner;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /** Puts a banner for an ad unit in a screen's container and loads it. */
@@ -16,7 +17,7 @@ public final class BannerHelper {
         // One banner per container, however often the screen asks.
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(new u1.h(new b2.j_2(22)));
+        adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
 }

@@ -10,12 +10,15 @@ import ads.MyBeginCountDownTimer;
 import app.prinotro.fr.catecismo.R;
 import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
  * Told when the privacy options form closes. Kind 1 is BookBibleVision, 2 MyBeginVision, 3
  * PaoDiarioVision and 4 SplashCatecismoVision. Kind 2 restarts the countdown that the menu paused,
  * from the time that was left.
  */
-public final class ConsentFormListener implements h3.b_2 {
+public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
     public final AppCompatActivity vision;
     public final int kind;
 
@@ -25,9 +28,9 @@ public final class ConsentFormListener implements h3.b_2 {
     }
 
     @Override
-    public void a(h3.h error) {
+    public void onConsentFormDismissed(FormError error) {
         if (error != null) {
-            Log.e(vision.getClass().getSimpleName(), error.a + ": " + error.b);
+            Log.e(vision.getClass().getSimpleName(), error.getErrorCode() + ": " + error.getMessage());
         }
         switch (this.kind) {
             case 2:

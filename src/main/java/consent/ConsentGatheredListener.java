@@ -1,6 +1,8 @@
 package consent;
 
+import com.google.android.ump.FormError;
+
 /** Told when consent gathering ends; error is null when it went well. */
 public interface ConsentGatheredListener {
-    void onConsentGathered(h3.h error);
+    void onConsentGathered(FormError error);
 }

@@ -11,7 +11,7 @@ import app.prinotro.fr.catecismo.R;
 import app.prinotro.fr.catecismo.vision.view.LetterObvaliaVision;
 import app.prinotro.fr.catecismo.vision.view.MyBeginVision;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.FormError;
 
 import consent.ConsentGatheredListener;
 
@@ -30,14 +30,14 @@ public final class ConsentListener implements ConsentGatheredListener {
     }
 
     @Override
-    public void onConsentGathered(h3.h error) {
+    public void onConsentGathered(FormError error) {
         if (error != null) {
-            Log.e(vision.getClass().getSimpleName(), error.a + ": " + error.b);
+            Log.e(vision.getClass().getSimpleName(), error.getErrorCode() + ": " + error.getMessage());
         }
         switch (this.kind) {
             case 12:
                 final LetterObvaliaVision letterObvaliaVision = (LetterObvaliaVision) vision;
-                if (((zzj) letterObvaliaVision.consentManager.consentInformation).canRequestAds()) {
+                if (letterObvaliaVision.consentManager.consentInformation.canRequestAds()) {
                     letterObvaliaVision.initializeAds();
                 }
                 if (letterObvaliaVision.consentManager.isPrivacyOptionsRequired()) {
@@ -47,7 +47,7 @@ public final class ConsentListener implements ConsentGatheredListener {
             case 13:
             default:
                 final MyBeginVision myBeginVision = (MyBeginVision) vision;
-                if (((zzj) myBeginVision.consentManager.consentInformation).canRequestAds()) {
+                if (myBeginVision.consentManager.consentInformation.canRequestAds()) {
                     myBeginVision.initializeAds();
                 }
                 if (myBeginVision.consentManager.isPrivacyOptionsRequired()) {

@@ -11,7 +11,7 @@ public interface ConsentInformation {
     }
 
     interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(h3.h error);
+        void onConsentInfoUpdateFailure(FormError error);
     }
 
     void requestConsentInfoUpdate(Activity activity, OnConsentInfoUpdateSuccessListener onSuccess,

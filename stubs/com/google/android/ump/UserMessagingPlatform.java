@@ -20,7 +20,12 @@ public final class UserMessagingPlatform {
     }
 
     /** No form is required, so the listener hears at once that none was dismissed with an error. */
-    public static void loadAndShowConsentFormIfRequired(Activity activity, h3.b_2 listener) {
-        listener.a(null);
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
+    }
+
+    /** There is no privacy options form either: the listener hears at once that it closed. */
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
     }
 }

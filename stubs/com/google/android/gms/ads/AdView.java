@@ -25,7 +25,7 @@ public final class AdView extends TextView {
     }
 
     /** "Loads" the banner: the placeholder shows the unit it stands for. */
-    public void loadAd(u1.h request) {
+    public void loadAd(AdRequest request) {
         setText("Publicité (" + adUnitId + ")");
     }
 }

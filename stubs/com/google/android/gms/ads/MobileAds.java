@@ -6,6 +6,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class MobileAds {
     private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
 
@@ -17,9 +19,9 @@ public final class MobileAds {
     }
 
     /** Initialization completes at once and is reported to the listener. */
-    public static void initialize(Context context, A1.c_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            listener.a();
+            listener.onInitializationComplete();
         }
     }
 
@@ -32,7 +34,7 @@ public final class MobileAds {
     }
 
     /** Opens the ad inspector; with no inspector here it reports closed with no error. */
-    public static void c(Context context, u1.r_2 listener) {
-        listener.a(null);
+    public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
+        listener.onAdInspectorClosed(null);
     }
 }

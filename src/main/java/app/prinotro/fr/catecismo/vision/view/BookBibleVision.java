@@ -31,7 +31,6 @@ import app.prinotro.fr.catecismo.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -134,7 +133,7 @@ public class BookBibleVision extends AppCompatActivity {
             // Consent saved from an earlier session can allow ads right away. initializeAds
             // returns early after its first call, so this call and any later one start
             // initialization at most once.
-            if (((zzj) consentManager.consentInformation).canRequestAds()) {
+            if (consentManager.consentInformation.canRequestAds()) {
                 initializeAds();
             }
         }

@@ -29,7 +29,6 @@ import app.prinotro.fr.catecismo.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -155,7 +154,7 @@ public class LetterObvaliaVision extends AppCompatActivity {
             MobileAds.initialize(this, new EmptyInitCallback());
             consentManager = ConsentManager.getInstance(getApplicationContext());
             consentManager.gatherConsent(this, new ConsentListener(this, 12));
-            if (((zzj) consentManager.consentInformation).canRequestAds()) {
+            if (consentManager.consentInformation.canRequestAds()) {
                 initializeAds();
             }
         }

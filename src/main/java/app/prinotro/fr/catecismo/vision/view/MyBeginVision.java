@@ -27,7 +27,6 @@ import app.prinotro.fr.catecismo.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -83,7 +82,7 @@ public class MyBeginVision extends AppCompatActivity {
             Log.e("MyBeginVision", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
             consentManager = ConsentManager.getInstance(getApplicationContext());
             consentManager.gatherConsent(this, new ConsentListener(this, 13));
-            if (((zzj) consentManager.consentInformation).canRequestAds()) {
+            if (consentManager.consentInformation.canRequestAds()) {
                 initializeAds();
             }
         }else {

@@ -23,7 +23,6 @@ import ads.PaoDiarioAdListener;
 import ads.PaoDiarioInitRunnable;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -88,7 +87,7 @@ public class PaoDiarioVision extends AppCompatActivity {
                     this,
                     new PaoDiarioAdListener(this)
             );
-            if (((zzj) consentManager.consentInformation).canRequestAds()) {
+            if (consentManager.consentInformation.canRequestAds()) {
                 initializeAds();
             }
         }

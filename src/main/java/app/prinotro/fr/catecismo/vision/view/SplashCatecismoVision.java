@@ -31,7 +31,6 @@ import ads.AssetDrawableLoader;
 import ads.VisionMenuItemListener;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -129,7 +128,7 @@ public class SplashCatecismoVision extends AppCompatActivity {
                     new SplashAdListener(this)
             );
 
-            if (((zzj) consentManager.consentInformation).canRequestAds()) {
+            if (consentManager.consentInformation.canRequestAds()) {
                 initializeAds();
             }
         }
