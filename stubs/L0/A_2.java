@@ -4,16 +4,16 @@ package L0;
 
 import java.util.concurrent.Callable;
 
-import g4.c_2;
-import g4.h;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /** Callable; kind 2 stores the settings' minimum fetch interval into the metadata. */
 public final class A_2 implements Callable<Void> {
     public final int a;
-    public final c_2 b;
-    public final h c;
+    public final FirebaseRemoteConfig b;
+    public final FirebaseRemoteConfigSettings c;
 
-    public A_2(int kind, c_2 remoteConfig, h settings) {
+    public A_2(int kind, FirebaseRemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings) {
         this.a = kind;
         this.b = remoteConfig;
         this.c = settings;

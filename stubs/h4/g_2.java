@@ -1,10 +1,14 @@
 // Stand-in for Firebase Remote Config's fetch continuation (generated name h4.g_2): the fetch
-// itself, run on the fetched cache's Task. Takes the template of h4.RemoteConfigBackend.
+// itself, run on the fetched cache's Task. Takes the template of RemoteConfigBackend.
 package h4;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.RemoteConfigBackend;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,24 +21,24 @@ import org.json.JSONObject;
  * for its template (fails with {@link RemoteConfigBackend.FetchException} when it has none), stores
  * it in the fetched cache and records the fetch time. The Task's result is the fetched container.
  */
-public final class g_2 implements Continuation<f_2, Task<f_2>> {
-    public final i a;
+public final class g_2 implements Continuation<ConfigContainer, Task<ConfigContainer>> {
+    public final ConfigFetchHandler a;
     /** Minimum fetch interval in seconds. */
     public final long b;
     /** Headers of the request. */
     public final Map<String, String> c;
 
-    public g_2(i handler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
+    public g_2(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
         this.a = handler;
         this.b = minimumFetchIntervalSeconds;
         this.c = headers == null ? new HashMap<String, String>() : headers;
     }
 
     @Override
-    public Task<f_2> then(Task<f_2> cachedFetched) {
+    public Task<ConfigContainer> then(Task<ConfigContainer> cachedFetched) {
         long now = System.currentTimeMillis();
         ConfigMetadataClient metadata = a.g;
-        f_2 cached = cachedFetched.isSuccessful() ? cachedFetched.getResult() : null;
+        ConfigContainer cached = cachedFetched.isSuccessful() ? cachedFetched.getResult() : null;
         long lastFetch = metadata.getLastSuccessfulFetchTimeMillis();
         if (cached != null && lastFetch != ConfigMetadataClient.NO_FETCH_YET
                 && now < lastFetch + b * 1000L) {
@@ -42,12 +46,12 @@ public final class g_2 implements Continuation<f_2, Task<f_2>> {
         }
         try {
             JSONObject template = RemoteConfigBackend.fetch(c);
-            e builder = f_2.c();
+            ConfigContainer.Builder builder = ConfigContainer.newBuilder();
             builder.a = template;
             // Strictly later than the previous fetch, so that a newer fetch is always newer.
             long previous = Math.max(lastFetch, cached != null ? cached.a : 0L);
             builder.b = Math.max(now, previous + 1);
-            f_2 container = builder.a();
+            ConfigContainer container = builder.build();
             metadata.updateLastFetchAsSucceeded(container.a);
             return a.e.d(container);
         } catch (Exception failure) {

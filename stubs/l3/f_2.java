@@ -1,6 +1,7 @@
-// Stand-in for FirebaseApp (generated name l3.f_2): the default app and its components. Firebase is
-// not served here; this keeps one default app per Application and hands out the Remote Config
-// component (g4.k_2).
+// Stand-in for FirebaseApp (generated name l3.f_2) as Remote Config uses it: the default app and its
+// components. The real FirebaseApp (firebase-common, through Cloud Messaging) is not initialized here
+// and has no Remote Config; this keeps one default app per Application and hands out the Remote
+// Config component (RemoteConfigComponent).
 package l3;
 
 import android.app.Application;
@@ -10,7 +11,8 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import h4.RemoteConfigBackend;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.RemoteConfigBackend;
 
 /**
  * The default Firebase app. Real Firebase creates it from a manifest content provider before
@@ -56,13 +58,13 @@ public final class f_2 {
         return defaultApp;
     }
 
-    /** get(Class): the component of the given type; here only g4.k_2 (Remote Config). */
+    /** get(Class): the component of the given type; here only RemoteConfigComponent. */
     @SuppressWarnings("unchecked")
     public synchronized <T> T b(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
-            if (type == g4.k_2.class) {
-                component = new g4.k_2(a);
+            if (type == RemoteConfigComponent.class) {
+                component = new RemoteConfigComponent(a);
             } else {
                 throw new IllegalArgumentException("No Firebase component of type " + type.getName());
             }

@@ -4,7 +4,7 @@ package com.google.firebase.remoteconfig;
 
 import java.util.Set;
 
-/** Listener of real-time Remote Config updates (added through the realtime handler F1.u_2). */
+/** Listener of real-time Remote Config updates (added through the realtime handler, ConfigRealtimeHandler). */
 public interface ConfigUpdateListener {
     /** A newer template was fetched; updatedKeys are the keys that differ from the activated config. */
     void onUpdate(Set<String> updatedKeys);

@@ -2,8 +2,6 @@ package app.prinotro.fr.catecismo;
 
 import F0.m_2;
 
-import F1.u_2;
-
 import L0.A_2;
 
 import android.app.AlarmManager;
@@ -24,20 +22,20 @@ import callbacks.PurchaseFlowConfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
 import consent.ConsentManager;
 
 import g4.b_2;
-import g4.c_2;
-import g4.h;
-import g4.k_2;
 
-import h4.d_2;
-import h4.e;
-import h4.f_2;
 import h4.g_2;
-import h4.i;
-import h4.j_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -45,7 +43,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Random;
 import java.util.regex.Pattern;
@@ -68,7 +65,7 @@ public class AnalyticsApplication extends Application {
     public PendingIntent alarmIntent;
     public SharedPreferences.Editor prefsEditor;
     public Calendar alarmTime;
-    public c_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public static boolean accepted;
     public static ArrayList verses = null;
 
@@ -82,9 +79,9 @@ public class AnalyticsApplication extends Application {
      * second. The result goes to accepted and to the "banner_admob" preference.
      */
     public static void loadAcceptance(final AnalyticsApplication app) {
-        j_2 getHandler = app.remoteConfig.h;
-        d_2 activatedConfigs = getHandler.c;
-        f_2 activatedContainer = activatedConfigs.c();
+        ConfigGetParameterHandler getHandler = app.remoteConfig.h;
+        ConfigCacheClient activatedConfigs = getHandler.c;
+        ConfigContainer activatedContainer = activatedConfigs.c();
         String value = null;
         String activatedValue;
         if (activatedContainer != null) {
@@ -96,8 +93,8 @@ public class AnalyticsApplication extends Application {
         } else {
             activatedValue = null;
         }
-        Pattern falsePattern = j_2.f;
-        Pattern truePattern = j_2.e;
+        Pattern falsePattern = ConfigGetParameterHandler.FALSE_REGEX;
+        Pattern truePattern = ConfigGetParameterHandler.TRUE_REGEX;
         // Stays true only if the activated value or, failing that, the default value matches the
         // true pattern. A missing or non-boolean value gives false.
         boolean valueRemote = true;
@@ -115,7 +112,7 @@ public class AnalyticsApplication extends Application {
                 }
             }
             // Fall back to the default configs when the activated value is missing or not a boolean
-            f_2 defaultContainer = getHandler.d.c();
+            ConfigContainer defaultContainer = getHandler.d.c();
             if (defaultContainer != null) {
                 try {
                     value = defaultContainer.b.getString("prinotro_fr_catecismo");
@@ -300,18 +297,17 @@ public class AnalyticsApplication extends Application {
         }
         new ArrayList<>();
 
-        this.remoteConfig = ((k_2) l3.f_2.d().b(k_2.class)).a();
+        this.remoteConfig = l3.f_2.d().b(RemoteConfigComponent.class).a();
 
-        h configSettings = new h();
-        int[] statusCodes = i.j;
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings();
         configSettings.a = 0L;
-        h clonedConfigSettings = new h();
-        // The settings are copied into a second h before being handed to the background call on
+        FirebaseRemoteConfigSettings clonedConfigSettings = new FirebaseRemoteConfigSettings();
+        // The settings are copied into a second one before being handed to the background call on
         // executor c.
         clonedConfigSettings.a = configSettings.a;
         Tasks.call(remoteConfig.c, new A_2(2, remoteConfig, clonedConfigSettings));
 
-        c_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         Context context = remoteConfig.a;
         Map<String, String> defaultsFromXML = new HashMap<>();
         try {
@@ -372,42 +368,40 @@ public class AnalyticsApplication extends Application {
         Task dr;
 
         try {
-            e builder = f_2.c();
+            ConfigContainer.Builder builder = ConfigContainer.newBuilder();
             // The parsed map becomes the defaults container. On JSONException the error is logged
             // and no defaults are set here.
             builder.a = new JSONObject(defaultsFromXML);
-            dr = remoteConfig.f.d(builder.a());
+            dr = remoteConfig.f.d(builder.build());
             dr.onSuccessTask(w3.h.INSTANCE, new m_2(26));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
 
-        c_2 remoteConfig1 = remoteConfig;
         ConfigUpdateCallback configListener = new ConfigUpdateCallback(this, 0);
-        u_2 updateRemoteConfig = remoteConfig1.j;
+        ConfigRealtimeHandler updateRemoteConfig = remoteConfig.j;
         // The listener is added and f is called under the same lock, so the two steps are not
         // interleaved with other users of that lock.
         synchronized (updateRemoteConfig) {
-            ((LinkedHashSet) updateRemoteConfig.b).add(configListener);
+            updateRemoteConfig.b.add(configListener);
             updateRemoteConfig.f();
         }
 
         Task taskRemote;
-        c_2 remoteConfig2 = remoteConfig;
-        i updateRemote = remoteConfig2.g;
-        long duration = updateRemote.g.a.getLong("minimum_fetch_interval_in_seconds", i.i);
+        ConfigFetchHandler updateRemote = remoteConfig.g;
+        long duration = updateRemote.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         // The fetch-type header goes into a copy, leaving the map in updateRemote.h unchanged.
         HashMap eTagMap = new HashMap(updateRemote.h);
         eTagMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         taskRemote = updateRemote.e.b().continueWithTask(updateRemote.c, new g_2(updateRemote, duration, eTagMap));
 
         w3.h hControl = w3.h.INSTANCE;
-        b_2 remoteControl = new b_2(remoteConfig2);
+        b_2 remoteControl = new b_2(remoteConfig);
         // Chain: fetch, then m_2(27), then b_2 on executor c. ConsentManager runs on completion,
         // whether the chain succeeded or failed.
         Task activationTask = taskRemote.onSuccessTask(hControl, new m_2(27));
-        Task addTask = activationTask.onSuccessTask(remoteConfig2.c, remoteControl);
+        Task addTask = activationTask.onSuccessTask(remoteConfig.c, remoteControl);
         addTask.addOnCompleteListener(new ConsentManager(this));
     }
 

@@ -12,7 +12,8 @@ import android.os.Looper;
 
 import app.prinotro.fr.catecismo.controller.provider.AlarmReceiver;
 
-import h4.RemoteConfigBackend;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.RemoteConfigBackend;
 
 import model.Verse;
 
@@ -62,9 +63,9 @@ public class AnalyticsApplicationTest {
     public void acceptanceReadsActiveThenDefault() throws Exception {
         expect(true, KEY, "true");
         expect(false, KEY, "false");
-        h4.e defaults = h4.f_2.c();
+        ConfigContainer.Builder defaults = ConfigContainer.newBuilder();
         defaults.a = new JSONObject().put(KEY, "true");
-        app.remoteConfig.f.d(defaults.a());
+        app.remoteConfig.f.d(defaults.build());
         expect(true, KEY, "maybe");
         expect(true, "other", "1");
         app.remoteConfig.f.a();

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Remote Config backend (there is no server here): one template of
 // configs (key -> string value), none by default. Only a test's own call sets one.
-package h4;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,17 +10,16 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import F1.u_2;
 
 /**
  * The backend. With no template a fetch fails (as a real fetch fails with no network). Setting a
- * template publishes it: every subscribed realtime handler (F1.u_2) fetches it and tells its
+ * template publishes it: every subscribed realtime handler (ConfigRealtimeHandler) fetches it and tells its
  * update listeners which keys changed. A new default Firebase app (l3.f_2, e.g. a new Robolectric
  * Application) resets the backend.
  */
 public final class RemoteConfigBackend {
     private static JSONObject template;
-    private static final List<u_2> subscribers = new ArrayList<>();
+    private static final List<ConfigRealtimeHandler> subscribers = new ArrayList<>();
 
     private RemoteConfigBackend() {
     }
@@ -39,12 +38,12 @@ public final class RemoteConfigBackend {
      * published to the subscribed realtime handlers, on the calling thread. Null removes it.
      */
     public static void setTemplate(JSONObject newTemplate) {
-        List<u_2> toNotify;
+        List<ConfigRealtimeHandler> toNotify;
         synchronized (RemoteConfigBackend.class) {
             template = newTemplate == null ? null : copy(newTemplate);
-            toNotify = newTemplate == null ? Collections.<u_2>emptyList() : new ArrayList<>(subscribers);
+            toNotify = newTemplate == null ? Collections.<ConfigRealtimeHandler>emptyList() : new ArrayList<>(subscribers);
         }
-        for (u_2 handler : toNotify) {
+        for (ConfigRealtimeHandler handler : toNotify) {
             handler.onTemplatePublished();
         }
     }
@@ -72,7 +71,7 @@ public final class RemoteConfigBackend {
         return copy(template);
     }
 
-    public static synchronized void subscribe(u_2 handler) {
+    public static synchronized void subscribe(ConfigRealtimeHandler handler) {
         if (!subscribers.contains(handler)) {
             subscribers.add(handler);
         }

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config's ConfigMetadataClient (its generated name is not used by the
-// app): the settings and fetch metadata, kept in SharedPreferences "frc_default_settings".
-package h4;
+// Stand-in for Firebase Remote Config's ConfigMetadataClient: the settings and fetch metadata,
+// kept in SharedPreferences "frc_default_settings".
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,9 +1,10 @@
-// Stand-in for Firebase Remote Config's ConfigRealtimeHandler (generated name F1.u_2): the update
-// listeners, and the subscription to template changes of h4.RemoteConfigBackend.
-package F1;
+// Stand-in for Firebase Remote Config's ConfigRealtimeHandler: the update
+// listeners, and the subscription to template changes of RemoteConfigBackend.
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,11 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import g4.c_2;
-import h4.RemoteConfigBackend;
-import h4.f_2;
 import h4.g_2;
-import h4.i;
 
 import org.json.JSONObject;
 
@@ -27,14 +24,14 @@ import org.json.JSONObject;
  * template the backend publishes is fetched (ignoring the minimum fetch interval) and each listener
  * gets the keys that differ from the activated config (no call when nothing differs), or the error.
  */
-public final class u_2 {
+public final class ConfigRealtimeHandler {
     /** The owning remote config. */
-    public final c_2 a;
+    public final FirebaseRemoteConfig a;
     /** Update listeners, in the order added (a LinkedHashSet). */
     public final Set<ConfigUpdateListener> b = new LinkedHashSet<>();
     private boolean listening;
 
-    public u_2(c_2 remoteConfig) {
+    public ConfigRealtimeHandler(FirebaseRemoteConfig remoteConfig) {
         this.a = remoteConfig;
     }
 
@@ -55,10 +52,10 @@ public final class u_2 {
         if (listeners.isEmpty()) {
             return;
         }
-        i fetchHandler = a.g;
+        ConfigFetchHandler fetchHandler = a.g;
         Map<String, String> headers = new HashMap<>(fetchHandler.h);
         headers.put("X-Firebase-RC-Fetch-Type", "REALTIME/1");
-        Task<f_2> fetch = fetchHandler.e.b().continueWithTask(fetchHandler.c, new g_2(fetchHandler, 0L, headers));
+        Task<ConfigContainer> fetch = fetchHandler.e.b().continueWithTask(fetchHandler.c, new g_2(fetchHandler, 0L, headers));
         fetch.addOnCompleteListener(a.c, task -> {
             if (task.isSuccessful()) {
                 Set<String> updated = changedKeys(task.getResult(), a.e.c());
@@ -77,7 +74,7 @@ public final class u_2 {
         });
     }
 
-    private static Set<String> changedKeys(f_2 fetched, f_2 activated) {
+    private static Set<String> changedKeys(ConfigContainer fetched, ConfigContainer activated) {
         JSONObject newConfigs = fetched == null ? new JSONObject() : fetched.b;
         JSONObject oldConfigs = activated == null ? new JSONObject() : activated.b;
         Set<String> keys = new LinkedHashSet<>();
