@@ -26,7 +26,6 @@ public final class PrayerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VerseAdapter verseAdapter = this.adapter;
-      Intent unusedIntent = new Intent(verseAdapter.activity, LetterObvaliaVision.class);
       Intent intent = new Intent(verseAdapter.activity, LetterObvaliaVision.class);
       intent.putExtra("number", String.valueOf(this.number));
       intent.putExtra("oracao", this.prayer);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prinotro.fr.catecismo.R;
 import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
 
 import java.util.ArrayList;
@@ -37,24 +38,21 @@ public final class SectionAdapter extends AdapterBase {
       SectionViewHolder sectionHolder = (SectionViewHolder)holder;
       BibleSection section = (BibleSection)this.sections.get(position);
       sectionHolder.title.setText(section.title);
-      sectionHolder.image.setImageResource(2131230858);
+      sectionHolder.image.setImageResource(R.drawable.ic_book);
       RecyclerView verseList = sectionHolder.verseList;
       verseList.setHasFixedSize(true);
-      sectionHolder.itemView.getContext();
       // Every bind gives the nested list a new layout manager and a new VerseAdapter. That adapter
       // is built with this position as its group index.
       verseList.setLayoutManager(new GridLayoutManager(sectionHolder.itemView.getContext(), 2));
       BookBibleVision bookActivity = this.activity;
       ArrayList verses = section.verses;
       verseList.setAdapter(new VerseAdapter(bookActivity, verses, position));
-      verses.size();
-      byte visibility;
-      // 0 and 8 are View.VISIBLE and View.GONE, so a collapsed section's verse list takes no
-      // space.
+      int visibility;
+      // A collapsed section's verse list takes no space.
       if (section.expanded) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       verseList.setVisibility(visibility);
@@ -66,12 +64,12 @@ public final class SectionAdapter extends AdapterBase {
 
    @Override
    public ViewHolderBase onCreateViewHolder(ViewGroup parent) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558532, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_section, parent, false);
       SectionViewHolder holder = new SectionViewHolder(view);
-      holder.image = (ImageView)view.findViewById(2131362158);
-      holder.title = (TextView)view.findViewById(2131362162);
-      holder.verseList = (RecyclerView)view.findViewById(2131361919);
-      holder.container = (ConstraintLayout)view.findViewById(2131361930);
+      holder.image = view.findViewById(R.id.section_image);
+      holder.title = view.findViewById(R.id.section_title);
+      holder.verseList = view.findViewById(R.id.section_list);
+      holder.container = view.findViewById(R.id.row_container);
       return holder;
    }
 }

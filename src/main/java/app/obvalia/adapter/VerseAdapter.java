@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.prinotro.fr.catecismo.R;
 import app.prinotro.fr.catecismo.vision.view.BookBibleVision;
 
 import java.util.ArrayList;
@@ -37,8 +38,7 @@ public final class VerseAdapter extends AdapterBase {
    public void onBindViewHolder(ViewHolderBase holder, int position) {
       VerseViewHolder verseHolder = (VerseViewHolder)holder;
       ArrayList verseList = this.verses;
-      ((BibleVerse)verseList.get(position)).getClass();
-      verseHolder.image.setImageResource(2131230858);
+      verseHolder.image.setImageResource(R.drawable.ic_book);
       verseHolder.title.setText(((BibleVerse)verseList.get(position)).text);
       // The click carries the row position as its number, plus the verse text. Each bind sets a
       // new listener, replacing the one left on a recycled row.
@@ -49,7 +49,7 @@ public final class VerseAdapter extends AdapterBase {
    @Override
    public ViewHolderBase onCreateViewHolder(ViewGroup parent) {
       // attachToRoot is false because RecyclerView attaches the row itself.
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558438, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_verse, parent, false);
       return new VerseViewHolder(view);
    }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.prinotro.fr.catecismo.R;
+
 import recycler.ViewHolderBase;
 
 public final class VerseViewHolder extends ViewHolderBase {
@@ -19,9 +21,8 @@ public final class VerseViewHolder extends ViewHolderBase {
     */
    public VerseViewHolder(View view) {
       super(view);
-      this.container = (ConstraintLayout)view.findViewById(2131361930);
-      this.image = (ImageView)view.findViewById(2131361918);
-      this.title = (TextView)view.findViewById(2131361920);
-      this.container = (ConstraintLayout)view.findViewById(2131361930);
+      this.container = view.findViewById(R.id.row_container);
+      this.image = view.findViewById(R.id.verse_image);
+      this.title = view.findViewById(R.id.verse_title);
    }
 }

@@ -316,7 +316,7 @@ public class AnalyticsApplication extends Application {
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                parser = resources.getXml(2132148229);
+                parser = resources.getXml(R.xml.remote_config_defaults);
                 String str = null;
                 String key = null;
                 String value = null;

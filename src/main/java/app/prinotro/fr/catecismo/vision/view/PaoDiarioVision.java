@@ -4,6 +4,7 @@ import ui.SkipButtonListener;
 
 import consent.ConsentManager;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class PaoDiarioVision extends AppCompatActivity {
     /** Evita requisições duplicadas de anúncios. */
     public final AtomicBoolean adsRequested = new AtomicBoolean(false);
 
-    public final int themeResId = 2131951660;
+    public final int themeResId = R.string.banner_ad_unit_id;
 
     public static final int defaultValue = 0;
 
@@ -77,7 +78,7 @@ public class PaoDiarioVision extends AppCompatActivity {
 
         //ads container
         adContainer = findViewById(R.id.ad_view_container);
-        SharedPreferences prefs = getSharedPreferences("Preferences", 0);
+        SharedPreferences prefs = getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         boolean adsRemoved = prefs.getBoolean("ads_removed", true);
         boolean bannerAdmob = prefs.getBoolean("banner_admob", false);
         if (adsRemoved && bannerAdmob) {

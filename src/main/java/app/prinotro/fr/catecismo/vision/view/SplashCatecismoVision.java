@@ -8,6 +8,7 @@ import progress.ProgressRunnable;
 
 import timer.SplashTimer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -64,7 +65,7 @@ public class SplashCatecismoVision extends AppCompatActivity {
 
     public static final int defaultValue = 0;
 
-    public final int themeResId = 2131951660;
+    public final int themeResId = R.string.banner_ad_unit_id;
 
     /**
      * Inicializa o layout e exibe o conteúdo correto de acordo com o consentimento.
@@ -116,7 +117,7 @@ public class SplashCatecismoVision extends AppCompatActivity {
         findViewById(R.id.imageButtonLeftRepeat).setOnClickListener(new SplashClickListener(this,1));
 
         adContainer = findViewById(R.id.ad_view_container);
-        SharedPreferences prefs = getSharedPreferences("Preferences", 0);
+        SharedPreferences prefs = getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         boolean adsRemoved = prefs.getBoolean("ads_removed", true);
         boolean bannerAdmob = prefs.getBoolean("banner_admob", false);
 

@@ -10,6 +10,7 @@ import consent.ConsentManager;
 
 import callbacks.PurchaseFlowConfig;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -162,7 +163,7 @@ public class SubscriptionVision extends AppCompatActivity {
                         ref.billingClient.acknowledgePurchase(acknowledgeParams, ref.purchaseListener);
                         Toast.makeText(ref, "Obrigado pela compra", Toast.LENGTH_SHORT).show();
                         Toast.makeText(ref, "Reiniciando o aplicativo, aguarde ...", Toast.LENGTH_SHORT).show();
-                        SharedPreferences preferences = ref.getSharedPreferences("Preferences", 0);
+                        SharedPreferences preferences = ref.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putBoolean("ads_removed", false);
                         editor.apply();
@@ -170,7 +171,7 @@ public class SubscriptionVision extends AppCompatActivity {
                         ref.finish();
                     } else {
                         Toast.makeText(ref, "Já comprado", Toast.LENGTH_SHORT).show();
-                        SharedPreferences preferences = ref.getSharedPreferences("Preferences", 0);
+                        SharedPreferences preferences = ref.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.putBoolean("ads_removed", false);
                         editor.apply();
