@@ -15,9 +15,11 @@ import android.util.Log;
 
 import app.prinotro.fr.catecismo.controller.provider.AlarmReceiver;
 
+import billing.BillingClientBuilder;
 import billing.BillingClientWrapper;
 
 import callbacks.ConfigUpdateCallback;
+import callbacks.OwnedSubscriptionsCallback;
 import callbacks.PurchaseFlowConfig;
 
 import com.google.android.gms.tasks.Task;
@@ -219,12 +221,12 @@ public class AnalyticsApplication extends Application {
             AnalyticsApplication.backgroundPath = "1";
         }
 
-        androidx.emoji2.text.f_2 builderBilling = new androidx.emoji2.text.f_2(this);
-        builderBilling.a = new PurchaseFlowConfig(16);
-        builderBilling.c = new m_2(18);
-        BillingClientWrapper billingClient = builderBilling.a();
+        BillingClientBuilder builderBilling = new BillingClientBuilder(this);
+        builderBilling.pendingPurchases = new PurchaseFlowConfig(16);
+        builderBilling.listener = new m_2(18);
+        BillingClientWrapper billingClient = builderBilling.build();
 
-        billingClient.startConnection(new T0.c_2(6, this, billingClient));
+        billingClient.startConnection(new OwnedSubscriptionsCallback(6, this, billingClient));
 
         String strLine;
         String strLineRef;

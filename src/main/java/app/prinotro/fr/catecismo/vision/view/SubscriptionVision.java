@@ -24,6 +24,7 @@ import ads.BillingUpdateListener;
 import ads.AcknowledgeListener;
 import ads.PriceClickListener;
 
+import billing.BillingClientBuilder;
 import billing.BillingClientWrapper;
 
 import com.android.billingclient.api.Purchase;
@@ -95,10 +96,10 @@ public class SubscriptionVision extends AppCompatActivity {
         subscribeButton = findViewById(R.id.btn_no_subscribe);
 
         priceInfoText = findViewById(R.id.txtFrMsg);
-        androidx.emoji2.text.f_2 builder = new androidx.emoji2.text.f_2(this);
-        builder.c = updateListener;
-        builder.a = new PurchaseFlowConfig(16);
-        billingClient = builder.a();
+        BillingClientBuilder builder = new BillingClientBuilder(this);
+        builder.listener = updateListener;
+        builder.pendingPurchases = new PurchaseFlowConfig(16);
+        billingClient = builder.build();
 
 
         subscribeButton.setOnClickListener(new PriceClickListener(this,0));

@@ -1,4 +1,4 @@
-package T0;
+package callbacks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,25 +16,25 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.List;
 
 /**
- * Billing callbacks by kind (generated name). Kind 6 is the app's start-up check: once connected
+ * Billing callbacks by kind. Kind 6 is the app's start-up check: once connected
  * it asks for the subscriptions the user owns and stores "ads_removed": false when one is owned,
  * true when none is.
  */
-public final class c_2 implements BillingClientStateListener, PurchasesResponseListener {
-    public final int a;
-    public final Object b;
-    public final Object c;
+public final class OwnedSubscriptionsCallback implements BillingClientStateListener, PurchasesResponseListener {
+    public final int kind;
+    public final Object owner;
+    public final Object client;
 
-    public c_2(int kind, Object owner, Object client) {
-        this.a = kind;
-        this.b = owner;
-        this.c = client;
+    public OwnedSubscriptionsCallback(int kind, Object owner, Object client) {
+        this.kind = kind;
+        this.owner = owner;
+        this.client = client;
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult result) {
         if (result.getResponseCode() == BillingResult.OK) {
-            ((BillingClientWrapper) this.c).queryPurchasesAsync("subs", this);
+            ((BillingClientWrapper) this.client).queryPurchasesAsync("subs", this);
         }
     }
 
@@ -48,7 +48,7 @@ public final class c_2 implements BillingClientStateListener, PurchasesResponseL
         if (result.getResponseCode() != BillingResult.OK) {
             return;
         }
-        SharedPreferences preferences = ((AnalyticsApplication) this.b).getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        SharedPreferences preferences = ((AnalyticsApplication) this.owner).getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         preferences.edit().putBoolean("ads_removed", purchases.isEmpty()).apply();
     }
 }
