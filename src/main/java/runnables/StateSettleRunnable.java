@@ -24,15 +24,15 @@ public final class StateSettleRunnable implements Runnable {
         SideSheetBehavior sheetBehavior = this.behavior;
         switch (this.kind) {
             case 1:
-                View view = sheetBehavior.p != null ? sheetBehavior.p.get() : null;
+                View view = sheetBehavior.viewRef != null ? sheetBehavior.viewRef.get() : null;
                 if (view != null) {
                     sheetBehavior.startSettling(view, this.state);
                     return;
                 }
-                sheetBehavior.r(this.state);
+                sheetBehavior.setStateInternal(this.state);
                 return;
             default:
-                sheetBehavior.r(this.state);
+                sheetBehavior.setStateInternal(this.state);
                 return;
         }
     }

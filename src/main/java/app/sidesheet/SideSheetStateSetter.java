@@ -4,8 +4,6 @@ import text.TextBuilder;
 
 import runnables.StateSettleRunnable;
 
-import N.O_2;
-
 import handlers.ViewStateHandler;
 
 import android.view.View;
@@ -14,7 +12,6 @@ import android.view.ViewParent;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 /**
  * Applies one fixed target state to a side sheet behavior. Returns true whenever it does not
@@ -35,17 +32,16 @@ public final class SideSheetStateSetter implements ViewStateHandler {
       sheetBehavior.getClass();
       int targetState = this.state;
       // Dragging (1) and settling (2) are transient states that cannot be requested.
-      if (targetState != 1 && targetState != 2) {
+      if (targetState != SideSheetBehavior.STATE_DRAGGING && targetState != SideSheetBehavior.STATE_SETTLING) {
          // With no live view reference, the state goes straight to the behavior and is not settled
          // on a view.
-         Reference viewRef = sheetBehavior.p;
+         Reference viewRef = sheetBehavior.viewRef;
          if (viewRef != null && viewRef.get() != null) {
-            view = (View)sheetBehavior.p.get();
+            view = sheetBehavior.viewRef.get();
             StateSettleRunnable settle = new StateSettleRunnable(targetState, 1, sheetBehavior);
             ViewParent parent = view.getParent();
             // Wait for the pending layout pass before settling, if the view is attached.
             if (parent != null && parent.isLayoutRequested()) {
-               WeakHashMap viewMap = O_2.a;
                if (view.isAttachedToWindow()) {
                   view.post(settle);
                   return true;
@@ -56,7 +52,7 @@ public final class SideSheetStateSetter implements ViewStateHandler {
             settle.run();
             return true;
          } else {
-            sheetBehavior.r(targetState);
+            sheetBehavior.setStateInternal(targetState);
             return true;
          }
       } else {
@@ -64,7 +60,7 @@ public final class SideSheetStateSetter implements ViewStateHandler {
          // externally."
          StringBuilder message = new StringBuilder("STATE_");
          String stateName;
-         if (targetState == 1) {
+         if (targetState == SideSheetBehavior.STATE_DRAGGING) {
             stateName = "DRAGGING";
          } else {
             stateName = "SETTLING";

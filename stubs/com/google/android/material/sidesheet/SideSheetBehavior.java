@@ -17,7 +17,7 @@ public class SideSheetBehavior {
     public static final int STATE_HIDDEN = 5;
 
     /** The sheet view; null when the behavior has none. */
-    public WeakReference<View> p;
+    public WeakReference<View> viewRef;
     private int state = STATE_EXPANDED;
 
     public int getState() {
@@ -25,12 +25,12 @@ public class SideSheetBehavior {
     }
 
     /** Sets the state as it is; the sheet view, if any, is shown or hidden to match. */
-    public void r(int state) {
+    public void setStateInternal(int state) {
         if (this.state == state) {
             return;
         }
         this.state = state;
-        View view = this.p != null ? this.p.get() : null;
+        View view = this.viewRef != null ? this.viewRef.get() : null;
         if (view != null) {
             view.setVisibility(state == STATE_HIDDEN ? View.INVISIBLE : View.VISIBLE);
         }
@@ -40,7 +40,7 @@ public class SideSheetBehavior {
     public void startSettling(View view, int state) {
         int left = outerEdge(view, state);
         view.offsetLeftAndRight(left - view.getLeft());
-        r(state);
+        setStateInternal(state);
     }
 
     // Left edge of the sheet in a state: flush with the parent's right edge when expanded, past it
