@@ -197,7 +197,6 @@ public class AnalyticsApplication extends Application {
             alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
         } catch (Exception e) {
-            String erroANdroid = e.getMessage();
             Log.e("Error ", "Daily alarm not scheduled", e);
         }
         int hora = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -229,11 +228,6 @@ public class AnalyticsApplication extends Application {
         billingClient.startConnection(new OwnedSubscriptionsCallback(6, this, billingClient));
 
         String strLine;
-        String strLineRef;
-        String strLineVers;
-        String strLineTags;
-        String strLineTags2;
-        String strLineTags6;
         AnalyticsApplication.verses = new ArrayList<Verse>();
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getResources().openRawResource(R.raw.versiculos)))) {
             Verse verse = new Verse();
@@ -243,17 +237,13 @@ public class AnalyticsApplication extends Application {
                 if (countLn == 0) {
                     verse = new Verse();
                 } else if (countLn == 1) {
-                    strLineRef = strLine;
-                    tags[0] = strLineRef;
+                    tags[0] = strLine;
                 } else if (countLn == 2) {
-                    strLineVers = strLine;
-                    tags[1] = strLineVers;
+                    tags[1] = strLine;
                 } else if (countLn == 3) {
-                    strLineTags = strLine;
-                    tags[2] = strLineTags;
+                    tags[2] = strLine;
                 } else if (countLn == 4) {
-                    strLineTags2 = strLine;
-                    tags[3] = strLineTags2;
+                    tags[3] = strLine;
                     verse.lines = tags;
                     tags = new String[4];
                 } else if (countLn >= 5) {
@@ -282,8 +272,7 @@ public class AnalyticsApplication extends Application {
                         } else if (String.valueOf(strLine.charAt(i)).equals(",") && idx == 5) {
                             verse.id = Integer.parseInt(str);
                         } else {
-                            strLineTags6 = str + strLine.charAt(i);
-                            str = strLineTags6;
+                            str = str + strLine.charAt(i);
                         }
                     }
                     // One Verse is added per complete block. A trailing partial block adds
@@ -297,7 +286,6 @@ public class AnalyticsApplication extends Application {
             }
         } catch (Exception ignored) {
         }
-        new ArrayList<>();
 
         this.remoteConfig = l3.f_2.d().b(RemoteConfigComponent.class).a();
 
@@ -322,12 +310,10 @@ public class AnalyticsApplication extends Application {
                 String str = null;
                 String key = null;
                 String value = null;
-                // Event codes are XmlPullParser constants: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG,
-                // 4 TEXT.
-                for (int i = parser.getEventType(); i != 1; i = parser.next()) {
-                    if (i == 2) {
+                for (int i = parser.getEventType(); i != XmlPullParser.END_DOCUMENT; i = parser.next()) {
+                    if (i == XmlPullParser.START_TAG) {
                         str = parser.getName();
-                    } else if (i == 3) {
+                    } else if (i == XmlPullParser.END_TAG) {
                         // An entry is stored only if both key and value were seen. Otherwise it is
                         // logged and skipped, and a later duplicate key overwrites an earlier one.
                         if (parser.getName().equals("entry")) {
@@ -342,21 +328,10 @@ public class AnalyticsApplication extends Application {
                         // Closing any tag clears the current name, so text between tags is not
                         // attributed to the last one.
                         str = null;
-                    } else if (i == 4 && str != null) {
-                        int c = -1;
-                        int hashCode = str.hashCode();
-                        // The hash compare is only a pre-filter; equals still confirms "key" or
-                        // "value".
-                        if (hashCode != 106079) {
-                            if (hashCode == 111972721 && str.equals("value")) {
-                                c = 1;
-                            }
-                        } else if (str.equals("key")) {
-                            c = 0;
-                        }
-                        if (c == 0) {
+                    } else if (i == XmlPullParser.TEXT && str != null) {
+                        if (str.equals("key")) {
                             key = parser.getText();
-                        } else if (c != 1) {
+                        } else if (!str.equals("value")) {
                             Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
                         } else {
                             value = parser.getText();
