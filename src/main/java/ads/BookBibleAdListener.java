@@ -25,10 +25,8 @@ public final class BookBibleAdListener
     @Override
     public void
     onAdInspectorClosed(AdInspectorError error) {
-        int defaultCode = BookBibleVision.DEFAULT_CODE;
         final BookBibleVision activity =
                 vision;
-        activity.getClass();
         // Only a non-null error shows a toast. A null error is silent.
         if (error != null) {
             Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -42,10 +40,8 @@ public final class BookBibleAdListener
         final BookBibleVision BookBibleVision =
                 vision;
         if (error != null) {
-            int defaultCode = BookBibleVision.DEFAULT_CODE;
             final BookBibleVision activity =
                     BookBibleVision;
-            activity.getClass();
             // This log tag is the same string PaoDiarioAdListener uses, so log lines from both
             // screens look alike.
             Log.e("SplashBibleHarpaVision", error.getErrorCode() + ": " + error.getMessage());

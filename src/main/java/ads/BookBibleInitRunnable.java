@@ -26,8 +26,6 @@ public final class BookBibleInitRunnable implements Runnable {
         switch (this.kind){
             case 0:
                 // getClass() throws NullPointerException here if vision is null.
-                int defaultCode = BookBibleVision.DEFAULT_CODE;
-                BookBibleVision.getClass();
                 MobileAds.initialize(BookBibleVision,
                         new InitCompleteCallback(0));
                 // Kind 1 uses bannerContainer, a view, so it goes through runOnUiThread. That runs

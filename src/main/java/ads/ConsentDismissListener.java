@@ -12,6 +12,5 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public ConsentDismissListener(){}
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        int defaultValue = LetterObvaliaVision.DEFAULT_CODE;
     }
 }

@@ -12,8 +12,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Locale;
-
 /**
  * Load callback that stores the loaded ad on the screen chosen by kind. vision must be of that
  * screen's type: 0 BookBibleVision, 1 LetterObvaliaVision, 2 or any other value MyBeginVision.
@@ -104,17 +102,12 @@ public final class InterstitialLoadCallback
                 // Clearing adsLoaded lets a later kind-1 run of MyBeginInitRunnable request again.
                 MyBeginVision.adsLoaded =
                         false;
-                Locale locale = Locale.US;
                 break;
             case 1:
                 final LetterObvaliaVision LetterObvaliaVision =
                         (LetterObvaliaVision) this.vision;
                 Log.i(subject,
                         ad.getMessage());
-                Object[] obj2 =
-                        {ad.getDomain(), ad.getCode(), ad.getMessage()};
-                String res2 =
-                        String.format("domain: %s, code: %d, message: %s", obj2);
                 LetterObvaliaVision.interstitialAd =
                         null;
 
@@ -124,10 +117,6 @@ public final class InterstitialLoadCallback
                         (BookBibleVision) this.vision;
                 Log.i(subject,
                         ad.getMessage());
-                Object[] obj =
-                        {ad.getDomain(), ad.getCode(), ad.getMessage()};
-                String res =
-                        String.format("domain: %s, code: %d, message: %s", obj);
                 BookBibleVision.interstitialAd =
                         null;
 

@@ -25,7 +25,6 @@ public final class LetterObvaliaClickListener implements View.OnClickListener{
             default:
             case 1:
 
-                int defaultCode = LetterObvaliaVision.DEFAULT_CODE;
                 LetterObvaliaVision.finish();
                 LetterObvaliaVision.finish();
                 break;

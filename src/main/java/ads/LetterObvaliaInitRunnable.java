@@ -29,8 +29,6 @@ public final class LetterObvaliaInitRunnable
                 vision;
         switch (this.kind){
             case 0:
-                int defaultCode = LetterObvaliaVision.DEFAULT_CODE;
-                LetterObvaliaVision.getClass();
                 MobileAds.initialize(LetterObvaliaVision,
                         new InitCompleteCallback(1));
                 LetterObvaliaVision.runOnUiThread(new LetterObvaliaInitRunnable(
@@ -38,9 +36,6 @@ public final class LetterObvaliaInitRunnable
                 break;
             default:
             case 1:
-                // defaultCode is declared under case 0. The whole switch body is one scope, so
-                // assigning it here compiles even when case 0 did not run.
-                defaultCode = LetterObvaliaVision.DEFAULT_CODE;
                 BannerHelper.loadBanner(
                        LetterObvaliaVision,
                         LetterObvaliaVision

@@ -27,8 +27,6 @@ public final class MyBeginInitRunnable
         final MyBeginVision MyBeginVision = this.vision;
         switch (this.kind){
             case 0:
-                int defaultCode = MyBeginVision.DEFAULT_CODE;
-                MyBeginVision.getClass();
                 MobileAds.initialize(MyBeginVision,
                         new InitCompleteCallback(2));
                 MyBeginVision.runOnUiThread(new MyBeginInitRunnable(

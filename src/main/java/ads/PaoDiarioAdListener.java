@@ -25,10 +25,8 @@ public final class PaoDiarioAdListener
     @Override
     public void
     onAdInspectorClosed(AdInspectorError error) {
-        int defaultValue = PaoDiarioVision.defaultValue;
         final PaoDiarioVision activity =
                 vision;
-        activity.getClass();
         // Only a non-null error shows a toast. A null error is silent.
         if (error != null) {
             Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -42,10 +40,8 @@ public final class PaoDiarioAdListener
         final PaoDiarioVision PaoDiarioVision =
                 vision;
         if (error != null) {
-            int defaultValue = PaoDiarioVision.defaultValue;
             final PaoDiarioVision activity =
                     PaoDiarioVision;
-            activity.getClass();
             // This log tag is the same string BookBibleAdListener uses, so log lines from both
             // screens look alike.
             Log.e("SplashBibleHarpaVision", error.getErrorCode() + ": " + error.getMessage());

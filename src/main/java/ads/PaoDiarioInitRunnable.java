@@ -27,8 +27,6 @@ public final class PaoDiarioInitRunnable
         switch (this.kind){
             case 0:
 
-                int defaultValue = PaoDiarioVision.defaultValue;
-                PaoDiarioVision.getClass();
                 MobileAds.initialize(PaoDiarioVision,
                         new InitCompleteCallback(3));
                 PaoDiarioVision.runOnUiThread(new PaoDiarioInitRunnable(

@@ -25,10 +25,8 @@ public final class SplashAdListener
     @Override
     public void
     onAdInspectorClosed(AdInspectorError error) {
-        int defaultValue = SplashCatecismoVision.defaultValue;
         final SplashCatecismoVision activity =
                 vision;
-        activity.getClass();
         // Only a non-null error shows a toast. A null error is silent.
         if (error != null) {
             Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -42,10 +40,8 @@ public final class SplashAdListener
         final SplashCatecismoVision SplashCatecismoVision =
                 vision;
         if (error != null) {
-            int defaultValue = SplashCatecismoVision.defaultValue;
             final SplashCatecismoVision activity =
                     SplashCatecismoVision;
-            activity.getClass();
             Log.e("SplashCatecismoVision", error.getErrorCode() + ": " + error.getMessage());
         }
         // Regardless of the error, the SDK

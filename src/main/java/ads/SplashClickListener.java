@@ -31,7 +31,6 @@ public final class SplashClickListener
             default:
             case 1:
 
-                int defaultValue = SplashCatecismoVision.defaultValue;
                 final Intent nextIntent = new Intent(SplashCatecismoVision, BookBibleVision.class);
                 SplashCatecismoVision.startActivity(nextIntent);
                 // Use finish() to remove the current activity from the stack

@@ -25,8 +25,6 @@ public final class SplashInitRunnable implements Runnable{
         final SplashCatecismoVision SplashCatecismoVision = vision;
         switch (this.kind){
             case 0:
-                int defaultValue = SplashCatecismoVision.defaultValue;
-                SplashCatecismoVision.getClass();
                 MobileAds.initialize(SplashCatecismoVision,
                         new InitCompleteCallback(4));
                 SplashCatecismoVision.runOnUiThread(new SplashInitRunnable(

@@ -37,7 +37,6 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
         // PaoDiarioVision, and 4 or any other value SplashCatecismoVision.
         switch (this.kind){
             case 3:
-                int defaultValue = PaoDiarioVision.defaultValue;
                 final PaoDiarioVision PaoDiarioVision =
                         (PaoDiarioVision) this.vision;
                 // Returning true marks the item as handled. Items with no match here fall through
@@ -56,7 +55,6 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 }
                 break;
             case 2:
-                int defaultCode = MyBeginVision.DEFAULT_CODE;
                 final MyBeginVision myBeginVision =
                         (MyBeginVision) vision;
                 if (item.getItemId() == R.id.privacy_settings) {
@@ -77,7 +75,6 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 }
                 break;
             case 1:
-                int defaultValue2 = LetterObvaliaVision.DEFAULT_CODE;
                 final LetterObvaliaVision LetterObvaliaVision =
                         (LetterObvaliaVision) vision;
                 // This screen passes a ConsentDismissListener, whose callback has an empty body,
@@ -92,7 +89,6 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
                 }
                 break;
             case 0:
-                int defaultCode2 = BookBibleVision.DEFAULT_CODE;
                 final BookBibleVision BookBibleVision =
                         (BookBibleVision) vision;
                 // The number given to ConsentFormListener is not this switch's kind. This screen
@@ -113,7 +109,6 @@ public final class VisionMenuItemListener implements PopupMenu.OnMenuItemClickLi
             // Default shares case 4, so an unknown kind is treated as the splash screen.
             default:
             case 4:
-                int defaultValue3 = SplashCatecismoVision.defaultValue;
                 final SplashCatecismoVision SplashCatecismoVision =
                         (SplashCatecismoVision) vision;
                 if (item.getItemId() == R.id.privacy_settings) {
