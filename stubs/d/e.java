@@ -1,13 +1,15 @@
 // Stand-in for androidx.activity's result callback entry (generated name), only the members the app calls.
 package d;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * A registered result callback, in a.
  */
 public final class e {
-    public final b_2 a;
+    public final ActivityResultCallback a;
 
-    public e(b_2 callback) {
+    public e(ActivityResultCallback callback) {
         this.a = callback;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,11 +39,11 @@ public class m_2 {
             return false;
         }
         d.e entry = this.e.get(key);
-        d.b_2 callback = entry != null ? entry.a : null;
+        ActivityResultCallback callback = entry != null ? entry.a : null;
         ActivityResult result = new ActivityResult(resultCode, data);
         // Delivered only to a registered callback whose key was launched; the key is then done.
         if (callback != null && this.d_3.remove(key)) {
-            callback.d(result);
+            callback.onActivityResult(result);
         } else {
             this.f.remove(key);
             this.g.putParcelable(key, result);

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
  * is cast to a different type for each mode, so the two arguments must be passed as a matching
  * pair.
  */
-public final class f_2 implements z0.b_2 {
+public final class f_2 implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -22,8 +22,8 @@ public final class f_2 implements z0.b_2 {
         this.b = obj;
     }
 
-    @Override // z0.b_2
-    public final Bundle a() {
+    @Override // androidx.savedstate.SavedStateRegistry.SavedStateProvider
+    public final Bundle saveState() {
         switch (this.a) {
             case 0:
                 Bundle bundle = new Bundle();
@@ -42,7 +42,7 @@ public final class f_2 implements z0.b_2 {
                 // Calls n repeatedly until it returns false, and only then dispatches ON_STOP.
                 do {
                 } while (androidx.fragment.app.s_2.n(((androidx.fragment.app.r_2) activity.B_3.a).e));
-                activity.C_3.d(androidx.lifecycle.m_2.ON_STOP);
+                activity.C_3.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                 return new Bundle();
             case 2:
                 return ((F_2) this.b).T();

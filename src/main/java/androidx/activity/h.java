@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.OnBackInvokedDispatcher;
 
-public final class h implements androidx.lifecycle.q_2 {
+public final class h implements androidx.lifecycle.LifecycleEventObserver {
     public final y_2 a;
     public final o_2 b;
 
@@ -11,11 +11,11 @@ public final class h implements androidx.lifecycle.q_2 {
         this.b = activity;
     }
 
-    @Override // androidx.lifecycle.q_2
-    public final void a(androidx.lifecycle.s_2 source, androidx.lifecycle.m_2 event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // Only ON_CREATE is acted on. At that point the dispatcher is attached to the callback,
         // and d is re-run with the callback's current g.
-        if (event == androidx.lifecycle.m_2.ON_CREATE) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
             OnBackInvokedDispatcher dispatcher = i.a(this.b);
             y_2 callback = this.a;
             callback.e = dispatcher;

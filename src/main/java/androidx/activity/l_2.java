@@ -37,12 +37,12 @@ public final class l_2 implements Runnable {
                         registry.f.put(str, obj);
                         return;
                     }
-                    d.b_2 callback = entry.a;
+                    androidx.activity.result.ActivityResultCallback callback = entry.a;
                     // Delivery happens only if the key was still in the launched set d_3. Removing
                     // it means a second result for the same key is not delivered unless the key is
                     // added again.
                     if (registry.d_3.remove(str)) {
-                        callback.d(obj);
+                        callback.onActivityResult(obj);
                         return;
                     }
                     return;

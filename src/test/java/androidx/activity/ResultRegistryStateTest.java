@@ -22,7 +22,7 @@ public class ResultRegistryStateTest {
         activity.q.b.put("scan", 55);
         activity.q.d_3.add("share");
 
-        Bundle state = new f_2(activity, 0).a();
+        Bundle state = new f_2(activity, 0).saveState();
 
         ArrayList<Integer> codes = state.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
         ArrayList<String> keys = state.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
