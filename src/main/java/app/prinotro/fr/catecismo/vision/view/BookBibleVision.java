@@ -57,7 +57,6 @@ public class BookBibleVision extends AppCompatActivity {
     public final int subtitleResId;
     public final int titleResId;
     public Intent launchIntent;
-    public static final int DEFAULT_CODE = 0;
 
     public BookBibleVision() {
         titleResId = R.string.banner_ad_unit_id;

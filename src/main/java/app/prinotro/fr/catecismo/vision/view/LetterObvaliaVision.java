@@ -47,7 +47,6 @@ public class LetterObvaliaVision extends AppCompatActivity {
     public FrameLayout bannerContainer;
     public ConsentManager consentManager;
     public InterstitialAd interstitialAd;
-    public static final int DEFAULT_CODE = 0;
 
     /**
      * If an interstitial is loaded it is shown, and the activity finishes in either case.

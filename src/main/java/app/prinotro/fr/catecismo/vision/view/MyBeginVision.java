@@ -50,7 +50,6 @@ public class MyBeginVision extends AppCompatActivity {
     public final int subtitleResId;
     public final AtomicBoolean adsRequested = new AtomicBoolean(false);
     public ImageButton skipButton;
-    public static final int DEFAULT_CODE = 0;
 
     public MyBeginVision() {
         titleResId = R.string.banner_ad_unit_id;

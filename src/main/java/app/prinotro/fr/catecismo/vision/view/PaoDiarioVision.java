@@ -49,8 +49,6 @@ public class PaoDiarioVision extends AppCompatActivity {
 
     public final int themeResId = R.string.banner_ad_unit_id;
 
-    public static final int defaultValue = 0;
-
     /**
      * Configura a interface e o botão de voltar.
      *

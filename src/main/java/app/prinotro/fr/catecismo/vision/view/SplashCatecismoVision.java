@@ -63,8 +63,6 @@ public class SplashCatecismoVision extends AppCompatActivity {
 
     public boolean finished = false;
 
-    public static final int defaultValue = 0;
-
     public final int themeResId = R.string.banner_ad_unit_id;
 
     /**
