@@ -156,26 +156,26 @@ public class AnalyticsApplication extends Application {
         String mensege;
         super.onCreate();
         // MONTH is zero-based, so June (5) becomes 6 and opens raw resource "mensege6".
-        int bGJunho = Calendar.getInstance().get(Calendar.MONTH);
-        int dayJunho = Calendar.getInstance().get(Calendar.DATE);
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        int day = Calendar.getInstance().get(Calendar.DATE);
         // getIdentifier returns 0 when no such resource exists. openRawResource then throws inside
         // the try, and dailyMessage keeps its previous value.
-        int idJunho = getApplicationContext().getResources().getIdentifier("mensege" + (bGJunho + 1), "raw", getApplicationContext().getPackageName());
-        try (BufferedReader rd = new BufferedReader(new InputStreamReader(getResources().openRawResource(idJunho)))) {
-            String lineJunho;
+        int messageId = getApplicationContext().getResources().getIdentifier("mensege" + (month + 1), "raw", getApplicationContext().getPackageName());
+        try (BufferedReader rd = new BufferedReader(new InputStreamReader(getResources().openRawResource(messageId)))) {
+            String line;
             do {
-                lineJunho = rd.readLine();
-                if (lineJunho == null) {
+                line = rd.readLine();
+                if (line == null) {
                     break;
                 }
-                String[] splitted = lineJunho.split("=");
+                String[] splitted = line.split("=");
                 // The key is "var N" plus a two-digit day, e.g. day 7 gives "var N07". A matching
                 // line looks like var N07="text".
-                String dayMensege = "var N" + ((dayJunho > 9) ? String.valueOf(dayJunho) : "0" + dayJunho);
+                String dayMensege = "var N" + ((day > 9) ? String.valueOf(day) : "0" + day);
                 if (splitted[0].equals(dayMensege)) {
                     // The first matching line wins. The prefix and every remaining double quote
                     // are stripped.
-                    mensege = lineJunho.replace(dayMensege + "=\"", "");
+                    mensege = line.replace(dayMensege + "=\"", "");
                     mensege = mensege.replace("\"", "");
                     AnalyticsApplication.dailyMessage = mensege;
                     break;
