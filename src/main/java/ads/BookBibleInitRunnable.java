@@ -9,7 +9,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Two-step startup for BookBibleVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1, or any
+ * Two-step startup for BookBibleVision. Kind 0 calls MobileAds.initialize and posts kind 1. Kind 1, or any
  * other value, loads the banner and an interstitial.
  */
 public final class BookBibleInitRunnable implements Runnable {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Two-step startup for LetterObvaliaVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1,
+ * Two-step startup for LetterObvaliaVision. Kind 0 calls MobileAds.initialize and posts kind 1. Kind 1,
  * or any other value, loads the banner and an interstitial.
  */
 public final class LetterObvaliaInitRunnable

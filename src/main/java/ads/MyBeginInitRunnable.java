@@ -9,7 +9,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Two-step startup for MyBeginVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1 loads the
+ * Two-step startup for MyBeginVision. Kind 0 calls MobileAds.initialize and posts kind 1. Kind 1 loads the
  * banner and at most one interstitial.
  */
 public final class MyBeginInitRunnable

@@ -7,7 +7,7 @@ import banner.BannerHelper;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * Two-step startup for SplashCatecismoVision. Kind 0 calls MobileAds.b and posts kind 1. Kind 1,
+ * Two-step startup for SplashCatecismoVision. Kind 0 calls MobileAds.initialize and posts kind 1. Kind 1,
  * or any other value, loads only a banner.
  */
 public final class SplashInitRunnable implements Runnable{
