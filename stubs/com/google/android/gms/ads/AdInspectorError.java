@@ -1,17 +1,11 @@
-/* Stand-in for the Google Mobile Ads ad inspector error: code and message. */
+/* Stand-in for the Google Mobile Ads ad inspector error: only its message is read. */
 package com.google.android.gms.ads;
 
 public final class AdInspectorError {
-    private final int code;
     private final String message;
 
-    public AdInspectorError(int code, String message) {
-        this.code = code;
+    public AdInspectorError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

@@ -1,26 +1,14 @@
-/* Stand-in for the Google Mobile Ads load error: code, message, domain. */
+/* Stand-in for the Google Mobile Ads load error: only its message is read. */
 package com.google.android.gms.ads;
 
 public final class LoadAdError {
-    private final int code;
     private final String message;
-    private final String domain;
 
-    public LoadAdError(int code, String message, String domain) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 }

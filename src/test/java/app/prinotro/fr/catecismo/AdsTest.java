@@ -86,13 +86,13 @@ public class AdsTest {
     public void loadFailureLeavesNoAd() throws Exception {
         BookBibleVision book = start(BookBibleVision.class);
         waitFor(() -> book.interstitialAd != null);
-        new InterstitialLoadCallback(book, 0).onAdFailedToLoad(new LoadAdError(3, "No fill", "ads"));
+        new InterstitialLoadCallback(book, 0).onAdFailedToLoad(new LoadAdError("No fill"));
         assertNull(book.interstitialAd);
         MyBeginVision begin = start(MyBeginVision.class);
         waitFor(() -> begin.interstitialAd != null);
         assertEquals("banner_catecismo", ((AdView) begin.bannerContainer.getChildAt(0)).getAdUnitId());
         begin.adsLoaded = true;
-        new InterstitialLoadCallback(begin, 2).onAdFailedToLoad(new LoadAdError(3, "No fill", "ads"));
+        new InterstitialLoadCallback(begin, 2).onAdFailedToLoad(new LoadAdError("No fill"));
         assertNull(begin.interstitialAd);
         assertFalse(begin.adsLoaded); // a later run may ask again
     }
